@@ -1,0 +1,113 @@
+package com.fenberix.siheplatform;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.update.UmengUpdateAgent;
+
+import unnamed.AnimRes;
+import unnamed.LayoutRes;
+import unnamed.ResourceIds;
+
+public class WelcomeActivity extends Activity implements
+Animation.AnimationListener {
+
+	private LinearLayout welcomeImageView = null;
+	private Animation animation = null;
+	
+	private ImageView logoimg,logoword,loading_iv;
+	private LinearLayout loading;
+	
+	 private SharedPreferences pres;
+	 
+	 @Override  
+	    public void onResume() {  
+	        super.onResume();  
+	        MobclickAgent.onResume(this); 
+	        
+	    }  
+	    
+	    @Override  
+	    public void onPause() {  
+	        super.onPause();  
+	        MobclickAgent.onPause(this); 
+	    }  
+	
+	protected void startLoadingAnimation() {
+		loading.setVisibility(View.VISIBLE);
+
+		animation = AnimationUtils.loadAnimation(this, AnimRes.welcome_loading);
+		LinearInterpolator lir = new LinearInterpolator();
+		animation.setInterpolator(lir);
+		animation.setFillEnabled(true);
+		animation.setFillAfter(true);
+
+		loading_iv.setAnimation(animation);
+	}
+	public void onAnimationEnd(Animation arg0) {
+		onWelcomeEnd();
+	}
+
+	public void onAnimationRepeat(Animation animation) {
+
+	}
+
+	public void onAnimationStart(Animation animation) {
+
+	}
+
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		UmengUpdateAgent.update(this);
+		
+		this.setContentView(LayoutRes.activity_welcome);
+
+		welcomeImageView = (LinearLayout) this.findViewById(ResourceIds.welcome_image_view);
+
+		animation = AnimationUtils.loadAnimation(this, AnimRes.welcome_alpha);
+		animation.setFillEnabled(true);
+		animation.setFillAfter(true);
+
+		welcomeImageView.setAnimation(animation);
+
+		
+		animation.setAnimationListener(this);
+		
+		loading=(LinearLayout) this.findViewById(ResourceIds.welcome_loading);
+		loading_iv=(ImageView) this.findViewById(ResourceIds.welcome_loading_iv);
+		
+		logoimg=(ImageView) this.findViewById(ResourceIds.welcome_logo_img);
+		logoword=(ImageView) this.findViewById(ResourceIds.welcome_logo_word);
+		
+		pres = PreferenceManager.getDefaultSharedPreferences(this);
+	}
+
+	public void onWelcomeEnd() {
+		if (pres.getBoolean("isLogin", false)) {
+			startLoadingAnimation();
+		} else {
+			// 正常进入登陆页面，可以登陆
+			Intent it = new Intent(WelcomeActivity.this,
+					LoginActivity.class);
+			startActivity(it);
+			overridePendingTransition(AnimRes.in_alpha,AnimRes.out_alpha);
+			finish();
+		}
+	}
+	
+	public void setLogoImageAndWord(int imgId, int txtId) {
+		logoimg.setImageResource(imgId);
+		logoword.setImageResource(txtId);
+	}
+}

@@ -1,0 +1,5 @@
+package com.renmeza.app;
+
+public final class R {
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.renmeza.app.fragment.EarningsFragment;
+
+/**
+ * Closes the dialog on any button. The fragment is held but not used.
+ */
+public class DismissDialogOkListener implements DialogInterface.OnClickListener {
+    final EarningsFragment fragment;
+
+    public DismissDialogOkListener(EarningsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

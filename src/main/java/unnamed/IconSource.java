@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface IconSource {
+
+    int getCount();
+
+    int getIconResId(int index);
+
+}

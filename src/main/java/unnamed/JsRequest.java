@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class JsRequest {
+
+	long serial;
+	String command;
+	Bundle params;
+	JsCallback callback;
+	final JsBridge bridge;
+
+	public JsRequest(JsBridge b) {
+		bridge = b;
+		serial = JsBridge.nextSerial();
+	}
+
+	public JsRequest(JsBridge b, String cmd, Bundle params, JsCallback callback) {
+		this(b);
+		this.command = cmd;
+		this.params = params;
+		this.callback = callback;
+	}
+
+	public void release() {
+		serial = 0;
+		command = null;
+		params = null;
+		callback = null;
+	}
+
+	@Override
+	public String toString() {
+
+		JSONObject data = new JSONObject();
+		try {
+			data.put("cmd", command);
+			data.put("serial", serial);
+			data.put("params", BundleJsonUtils.bundleToJSON(params));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return data.toString();
+	}
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.fenberix.view.LDWebView;
+
+class LoadingWebViewClient extends WebViewClient{
+
+    /**
+     * 重写此方法可以拦截加载页面，自己实现内部的网页跳转逻辑，如果返回true代表拦截（不用系统的方式），
+     */
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url)
+    {
+        view.loadUrl(url);
+        return true;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url)
+    {
+        super.onPageFinished(view, url);
+        if (view instanceof LDWebView) {
+            ((LDWebView) view).hideloding();
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon)
+    {
+        super.onPageStarted(view, url, favicon);
+        if (view instanceof LDWebView) {
+            ((LDWebView) view).showloding();
+        }
+    }
+
+}

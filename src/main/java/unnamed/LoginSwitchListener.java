@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+class LoginSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    private final SharedPreferences sp;
+
+    LoginSwitchListener(SharedPreferences sp) {
+        this.sp = sp;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        sp.edit().putBoolean("isLogin", b).commit();
+    }
+}

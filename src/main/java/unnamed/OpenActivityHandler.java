@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.fenberix.utils.NavigationActivity;
+
+import org.json.JSONObject;
+
+public class OpenActivityHandler implements JsHandler {
+    final NavigationActivity activity;
+
+    public OpenActivityHandler(NavigationActivity n) {
+        activity = n;
+    }
+
+    @Override
+    public Object execute(JSONObject args) {
+        Intent od = new Intent(activity, NavigationActivity.class);
+        od.putExtra("params", args.toString());
+        activity.startActivity(od);
+        activity.overridePendingTransition(AnimRes.in_from_right,
+                AnimRes.out_to_left);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.renmeza.app.ui.StopVehicleActivity;
+
+public class StopVehicleCancelListenerAlt implements DialogInterface.OnClickListener {
+
+    final StopVehicleActivity activity;
+
+    public StopVehicleCancelListenerAlt(StopVehicleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Only closes the dialog; the activity reference is not used.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ViewHolderFactory<ItemDataType> {
+
+    ViewHolder<ItemDataType> createViewHolder();
+}

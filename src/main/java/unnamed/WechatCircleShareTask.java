@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.renmeza.app.ui.WechatShareActivity;
+
+import org.json.JSONObject;
+
+public class WechatCircleShareTask implements JsHandler {
+    private final WechatShareActivity activity;
+
+    public WechatCircleShareTask(WechatShareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object execute(JSONObject params) {
+        Log.i("share==", "wechatCircle" + activity.redirectUrl);
+        if (activity.redirectUrl != null) {
+            activity.fShareWechat(activity.redirectUrl, 1);
+        } else {
+            activity.setupData();
+        }
+        return null;
+    }
+}
