@@ -1,5 +1,0 @@
-package com.renmeza.app;
-
-public final class R {
-
-}
