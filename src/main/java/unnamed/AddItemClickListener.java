@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.fenberix.siheplatform.home.HomeActivity;
+import com.renmeza.app.R;
 
 import java.util.ArrayList;
 
@@ -28,7 +29,7 @@ public class AddItemClickListener implements AdapterView.OnItemClickListener {
             DialogInterface.OnClickListener addListener =
                     new AddItemDialogListener(this, this.position, index);
             // Picking an entry fills the slot. Cancel only closes the dialog.
-            new AlertDialog.Builder(this.homeActivity).setTitle("添加").setItems(ItemRes.items, addListener).setNegativeButton("取消", new CancelDialogListener(this)).show();
+            new AlertDialog.Builder(this.homeActivity).setTitle("添加").setItems(R.array.items, addListener).setNegativeButton("取消", new CancelDialogListener(this)).show();
         }
     }
 }

@@ -6,6 +6,7 @@ import com.fenberix.siheplatform.home.HomeActivity;
 import com.fenberix.view.home.Configure;
 import com.fenberix.view.home.DateAdapter;
 import com.fenberix.view.home.DragGrid;
+import com.renmeza.app.R;
 
 import java.util.ArrayList;
 
@@ -24,7 +25,7 @@ class AddItemDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // which indexes this same array, so the dialog items and this lookup must use the same
         // resource.
-        String[] l = this.parent.homeActivity.getResources().getStringArray(ItemRes.items);
+        String[] l = this.parent.homeActivity.getResources().getStringArray(R.array.items);
         ((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)).add(this.index, l[which]);
         ((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)).remove(1 + this.index);
         // Add at index, then remove index+1, replaces the cell in place and keeps the page length.

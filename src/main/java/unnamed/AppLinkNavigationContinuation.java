@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import bolts.AppLink;
 import bolts.AppLinkNavigation;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class AppLinkNavigationContinuation implements TaskContinuation<AppLink, AppLinkNavigation.NavigationResult> {
+public final class AppLinkNavigationContinuation implements Continuation<AppLink, AppLinkNavigation.NavigationResult> {
 
     public AppLinkNavigationContinuation(Context context) {
         this.context = context;
@@ -13,7 +16,7 @@ public final class AppLinkNavigationContinuation implements TaskContinuation<App
     final Context context;
 
     @Override
-    public AppLinkNavigation.NavigationResult then(AsyncResult<AppLink> task) {
+    public AppLinkNavigation.NavigationResult then(Task<AppLink> task) {
         // Opens the AppLink from the finished task's result with the context given at
         // construction.
         return AppLinkNavigation.navigate(context, task.getResult());

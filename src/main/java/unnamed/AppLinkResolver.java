@@ -2,9 +2,12 @@ package unnamed;
 
 import android.net.Uri;
 
+import bolts.AppLink;
+import bolts.Task;
+
 public interface AppLinkResolver {
     /**
-     * Returns an AsyncResult rather than an AppLink, so the lookup need not block the caller.
+     * Returns a Task rather than an AppLink, so the lookup need not block the caller.
      */
-    AsyncResult<AppLink> getAppLinkFromUrlInBackground(Uri url);
+    Task<AppLink> getAppLinkFromUrlInBackground(Uri url);
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import com.renmeza.app.R;
+
 class BackButtonListener implements View.OnClickListener {
     private final Activity activity;
 
@@ -12,6 +14,6 @@ class BackButtonListener implements View.OnClickListener {
 
     public void onClick(View v) {
         activity.finish();
-        activity.overridePendingTransition(AnimRes.in_from_left, AnimRes.out_to_right);
+        activity.overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
     }
 }

@@ -50,6 +50,7 @@ public final class DrawableRes {
   public static final int corner_list_bg = 2130837558;
   public static final int datetimeicon = 2130837560;
   public static final int default_homebg = 2130837561;
+  public static final int defaultpic = 2130837860;
   public static final int del = 2130837562;
   public static final int del_check = 2130837563;
   public static final int emotionstore_progresscancelbtn = 2130837567;

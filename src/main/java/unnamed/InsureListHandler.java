@@ -34,7 +34,7 @@ public class InsureListHandler extends MyResponseHandler {
             stringList.add(String.valueOf(stringObjectMap.get("name")));
         }
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, R.layout.insure_support_item, R.id.name, stringList);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, R.layout.item_select_insure, R.id.name, stringList);
         activity.setListAdapter(adapter);
     }
 }

@@ -24,7 +24,7 @@ public class InvitationCodeHandler extends MyResponseHandler {
         // Only the display call is guarded; on error the trace is printed and the image stays
         // empty.
         try {
-            ImageLoader.getInstance().displayImage(erweima, activity.iv_erweima);
+            ImageDisplayManager.getInstance().displayImage(erweima, activity.iv_erweima);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,6 +25,8 @@ public class LoadingResponseTask extends BaseAsyncTask<MyResponseHandler, String
     @Override
     protected void onResult(MyResponseHandler responseHandler, String result) {
         // The dialog is dismissed first, so it closes on every outcome, including parse failures.
+        // A post without a dialog gives none.
+        if (dialog != null)
         dialog.dismiss();
         try{
         	if(result != null){

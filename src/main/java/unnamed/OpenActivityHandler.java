@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import com.fenberix.utils.NavigationActivity;
+import com.renmeza.app.R;
 
 import org.json.JSONObject;
 
@@ -18,8 +19,8 @@ public class OpenActivityHandler implements JsHandler {
         Intent od = new Intent(activity, NavigationActivity.class);
         od.putExtra("params", args.toString());
         activity.startActivity(od);
-        activity.overridePendingTransition(AnimRes.in_from_right,
-                AnimRes.out_to_left);
+        activity.overridePendingTransition(R.anim.in_from_right,
+                R.anim.out_to_left);
         return null;
     }
 }

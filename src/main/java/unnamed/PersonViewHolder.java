@@ -25,10 +25,10 @@ public class PersonViewHolder extends ViewHolder<PersonBean> {
     @Override
     public View createView(LayoutInflater layoutInflater) {
         // Inflated with no parent, so layout parameters set on the XML root are not applied.
-        View root = layoutInflater.inflate(R.layout.item_person, null);
-        avatarView = (ImageView) root.findViewById(R.id.item_person_iv);
-        nameView = (TextView) root.findViewById(R.id.item_person_name_tv);
-        valueView = (TextView) root.findViewById(R.id.item_person_value_tv);
+        View root = layoutInflater.inflate(R.layout.item_geren_xinxi, null);
+        avatarView = (ImageView) root.findViewById(R.id.item_iv_arrow);
+        nameView = (TextView) root.findViewById(R.id.item_tv_name);
+        valueView = (TextView) root.findViewById(R.id.item_tv_value);
         return root;
     }
 

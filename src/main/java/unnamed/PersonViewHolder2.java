@@ -28,10 +28,10 @@ public class PersonViewHolder2 extends ViewHolder<PersonBean> {
     public View createView(LayoutInflater inflater) {
         // Inflated with a null root, so the item root's layout params are not resolved against a
         // parent.
-        View v = inflater.inflate(R.layout.item_person_person, null);
-        iconView = (ImageView)v.findViewById(R.id.iv_item_personperson);
-        nameView = (TextView)v.findViewById(R.id.tv_item_personperson);
-        valueView = (TextView)v.findViewById(R.id.tv_item_personvalue);
+        View v = inflater.inflate(R.layout.item_geren_xinxi, null);
+        iconView = (ImageView)v.findViewById(R.id.item_iv_arrow);
+        nameView = (TextView)v.findViewById(R.id.item_tv_name);
+        valueView = (TextView)v.findViewById(R.id.item_tv_value);
         return v;
     }
 

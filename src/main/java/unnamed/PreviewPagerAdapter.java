@@ -18,7 +18,7 @@ import uk.co.senab.photoview.PhotoView;
  */
 public class PreviewPagerAdapter extends PagerAdapter {
     private List<String> photoUrls = new ArrayList<String>();
-    private ImageLoader imageLoader = ImageLoader.getInstance();
+    private ImageDisplayManager imageLoader = ImageDisplayManager.getInstance();
     private DisplayOptions displayOptions = null;
     final ImagePreviewActivity activity;
     Activity hostActivity;

@@ -1195,8 +1195,8 @@ public final class ResourceIds {
      */
     public static final int uin_tag = 0x7f0b0000;
     /**
-     * The umeng_ names take the highest entries in the table, from 0x7f0b05e5 up to 0x7f0b064d.
-     * That is still far below the 0xffff the entry field can hold.
+     * The umeng_ names take the highest entries of the first commit's table, from 0x7f0b05e5 up
+     * to 0x7f0b064d. That is still far below the 0xffff the entry field can hold.
      */
     public static final int umeng_common_notification = 0x7f0b05e8;
     public static final int umeng_common_notification_controller = 0x7f0b05e5;
@@ -1381,4 +1381,9 @@ public final class ResourceIds {
     public static final int zoominText = 0x7f0b0241;
     public static final int zoomoutButton = 0x7f0b00e8;
     public static final int zoomoutText = 0x7f0b0240;
+    public static final int welcome_image_view = 0x7f0b064e;
+    public static final int welcome_loading = 0x7f0b064f;
+    public static final int welcome_loading_iv = 0x7f0b0650;
+    public static final int welcome_logo_img = 0x7f0b0651;
+    public static final int welcome_logo_word = 0x7f0b0652;
 }

@@ -131,7 +131,7 @@ public class LoginActivity extends Activity implements View.OnClickListener,
 		params.put("mobile", "true");// 自定义参数，key=value形式
 
 		 new HttpRequester().post(this, null,"正在登录...",
-				 "http://203.0.113.10:5678/oxhide" +
+				 PlatformApplication.serverAddress() + "/oxhide" +
 				 "//loginAction.do?action=login",
 				 params,
 				 new LoginResponseHandler3(this));

@@ -27,4 +27,9 @@ public class PlatformApplication extends Application {
 	public void setPort(String port){
 		PlatformApplication.port=port;
 	}
+
+	/** The platform server the ip/port setting names; until one is set, the address the code names. */
+	public static String serverAddress() {
+		return ip != null ? "http://" + ip + ":" + port : "http://203.0.113.10:5678";
+	}
 }

@@ -12,11 +12,15 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.alibaba.fastjson.JSONObject;
+import com.renmeza.app.R;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.update.UmengUpdateAgent;
 
-import unnamed.AnimRes;
+import unnamed.AutoLoginResponseHandler;
+import unnamed.HttpRequester;
 import unnamed.LayoutRes;
+import unnamed.RequestParams;
 import unnamed.ResourceIds;
 
 public class WelcomeActivity extends Activity implements
@@ -46,7 +50,7 @@ Animation.AnimationListener {
 	protected void startLoadingAnimation() {
 		loading.setVisibility(View.VISIBLE);
 
-		animation = AnimationUtils.loadAnimation(this, AnimRes.welcome_loading);
+		animation = AnimationUtils.loadAnimation(this, R.anim.welcome_loading);
 		LinearInterpolator lir = new LinearInterpolator();
 		animation.setInterpolator(lir);
 		animation.setFillEnabled(true);
@@ -75,7 +79,7 @@ Animation.AnimationListener {
 
 		welcomeImageView = (LinearLayout) this.findViewById(ResourceIds.welcome_image_view);
 
-		animation = AnimationUtils.loadAnimation(this, AnimRes.welcome_alpha);
+		animation = AnimationUtils.loadAnimation(this, R.anim.welcome_alpha);
 		animation.setFillEnabled(true);
 		animation.setFillAfter(true);
 
@@ -96,16 +100,29 @@ Animation.AnimationListener {
 	public void onWelcomeEnd() {
 		if (pres.getBoolean("isLogin", false)) {
 			startLoadingAnimation();
+			autoLogin();
 		} else {
 			// 正常进入登陆页面，可以登陆
 			Intent it = new Intent(WelcomeActivity.this,
 					LoginActivity.class);
 			startActivity(it);
-			overridePendingTransition(AnimRes.in_alpha,AnimRes.out_alpha);
+			overridePendingTransition(R.anim.in_alpha,R.anim.out_alpha);
 			finish();
 		}
 	}
 	
+	/** With auto-login on, the stored account and password log in while the spinner turns. */
+	private void autoLogin() {
+		RequestParams params = new RequestParams();
+		JSONObject data = new JSONObject();
+		data.put(pres.getString("zhanghao", ""), pres.getString("password", ""));
+		params.put("data", data.toString());
+		params.put("mobile", "true");
+		new HttpRequester().post(this, null, null,
+				PlatformApplication.serverAddress() + "/oxhide/loginAction.do?action=login",
+				params, new AutoLoginResponseHandler(this));
+	}
+
 	public void setLogoImageAndWord(int imgId, int txtId) {
 		logoimg.setImageResource(imgId);
 		logoword.setImageResource(txtId);

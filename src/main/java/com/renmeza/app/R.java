@@ -134,6 +134,7 @@ public final class R {
         public static final int umeng_socialize_titile_bar = 0x7f030077;
         public static final int umeng_update_dialog = 0x7f030078;
         public static final int week = 0x7f030079;
+        public static final int select_city_item = 0x7f03007a;
     }
 
     public static final class style {
@@ -1057,6 +1058,7 @@ public final class R {
     	 * eighteen higher indices are spread among the names above it.
     	 */
     	public static final int zhifubao=0x7f020151;
+    	public static final int defaultpic=0x7f020164;
     }
     /**
      * Table of resource identifiers with one int per view id name. Layouts and code look views up by
@@ -2595,10 +2597,8 @@ public final class R {
       public static final int umeng_update_id_check = 2131428938;
       public static final int umeng_update_id_close = 2131428936;
       /**
-       * This is the highest value in the table. 2131428941 - 2131427328 = 1613 (0x64D), so entry
-       * indices run from 0 to 1613. That range has exactly one slot for each of the 1614 constants
-       * declared. A new id therefore has to come from the resource compiler; a number picked by hand
-       * either repeats an existing entry or names nothing in the packaged table.
+       * The highest value of the first commit's table: 2131428941 - 2131427328 = 1613 (0x64D). Ids
+       * added since take the next free values after it; public.xml pins them in the packaged table.
        */
       public static final int umeng_update_id_ignore = 2131428941;
       public static final int umeng_update_id_ok = 2131428939;
@@ -2768,5 +2768,16 @@ public final class R {
       public static final int zoominText = 2131427905;
       public static final int zoomoutButton = 2131427560;
       public static final int zoomoutText = 2131427904;
+      public static final int welcome_image_view = 2131428942;
+      public static final int welcome_loading = 2131428943;
+      public static final int welcome_loading_iv = 2131428944;
+      public static final int welcome_logo_img = 2131428945;
+      public static final int welcome_logo_word = 2131428946;
+      public static final int item_home_text = 2131428947;
+      public static final int tv_actionbar_actionbar = 2131428948;
+      public static final int titleview = 2131428949;
+      public static final int btn_close = 2131428950;
+      public static final int txtcity = 2131428951;
+      public static final int tv_insure_declare = 2131428952;
     }
 }

@@ -164,7 +164,7 @@ public class SelectCityActivity extends ListActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.select_city_activity);
+        setContentView(R.layout.activity_select_city);
         this.titleView = (TextView)this.findViewById(R.id.titleview);
         this.confirmButton = (Button)this.findViewById(R.id.btn_close);
         //载入省市区县

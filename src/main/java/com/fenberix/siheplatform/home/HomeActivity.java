@@ -26,6 +26,7 @@ import com.fenberix.view.home.Configure;
 import com.fenberix.view.home.DateAdapter;
 import com.fenberix.view.home.DragGrid;
 import com.fenberix.view.home.ScrollLayout;
+import com.renmeza.app.R;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -36,7 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AddItemClickListener;
-import unnamed.AnimRes;
 import unnamed.AppUtils;
 import unnamed.DelAnimationListener;
 import unnamed.DismissDialogListener2;
@@ -449,8 +449,8 @@ public class HomeActivity extends BaseActivity {
 
 	// 初始化删除按钮的动画和滚动图片的动画，并开始滚动
 	public void runAnimation() {
-		delDownAnimation = AnimationUtils.loadAnimation(this, AnimRes.del_down);
-		delUpAnimation = AnimationUtils.loadAnimation(this, AnimRes.del_up);
+		delDownAnimation = AnimationUtils.loadAnimation(this, R.anim.del_down);
+		delUpAnimation = AnimationUtils.loadAnimation(this, R.anim.del_up);
 		DelAnimationListener animationListener = new DelAnimationListener(this);
 		delDownAnimation.setAnimationListener(animationListener);
 

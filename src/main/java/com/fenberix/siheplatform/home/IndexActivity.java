@@ -37,6 +37,7 @@ public class IndexActivity extends TabActivity {
         setContentView(LayoutRes.activity_index);
         mbade = (TextView)findViewById(ResourceIds.main_tab_tongzhi);
         mbade.setText("10");
+        setActivity(HomeActivity.class, NotifyActivity.class, CommonActivity.class, SettingActivity.class);
     }
     
 

@@ -34,12 +34,12 @@ public class AddressAdatper extends MyBaseAdapter<AddressBean> {
     public View createView(final int position, View convertView, ViewGroup parent) {
         AddressViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.address_item, parent, false);
+            convertView = inflater.inflate(R.layout.item_address_layout, parent, false);
             holder = new AddressViewHolder(this);
-            holder.nameView = (TextView) convertView.findViewById(R.id.name_view);
-            holder.phoneView = (TextView) convertView.findViewById(R.id.phone_view);
-            holder.addressView = (TextView) convertView.findViewById(R.id.address_view);
-            holder.selectButton = (Button) convertView.findViewById(R.id.select_button);
+            holder.nameView = (TextView) convertView.findViewById(R.id.text_name);
+            holder.phoneView = (TextView) convertView.findViewById(R.id.text_telephone);
+            holder.addressView = (TextView) convertView.findViewById(R.id.text_address);
+            holder.selectButton = (Button) convertView.findViewById(R.id.btn_select);
             convertView.setTag(holder);
         } else {
             holder = (AddressViewHolder) convertView.getTag();
@@ -50,9 +50,9 @@ public class AddressAdatper extends MyBaseAdapter<AddressBean> {
         // TextUtils.equals treats two nulls as equal. With a null addressId, rows without an id
         // show the selected drawable.
         if (TextUtils.equals(list.get(position).getAddressId(), addressId)) {
-            holder.selectButton.setBackgroundResource(R.drawable.registe_server);
+            holder.selectButton.setBackgroundResource(R.drawable.checkboxactive);
         } else {
-            holder.selectButton.setBackgroundResource(R.drawable.registe_choose);
+            holder.selectButton.setBackgroundResource(R.drawable.checkboxnormal);
         }
         // A fresh listener is set on every bind, so a recycled row carries its current position.
         holder.selectButton.setOnClickListener(new AddressClickListener(this,position));

@@ -25,10 +25,10 @@ public class InsureAdapter extends MyBaseAdapter<InsureBean> {
 	public View createView(final int position, View convertView, ViewGroup parent) {
 		InsureViewHolder holder;
 		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.insurance_detail_item, parent, false);
+			convertView = inflater.inflate(R.layout.item_insure_layout, parent, false);
 			holder = new InsureViewHolder(this);
-			holder.coverageView = (TextView) convertView.findViewById(R.id.coverage_view);
-			holder.premiumView = (TextView) convertView.findViewById(R.id.premium_view);
+			holder.coverageView = (TextView) convertView.findViewById(R.id.tv_coverageName);
+			holder.premiumView = (TextView) convertView.findViewById(R.id.tv_premium);
 			convertView.setTag(holder);
 		} else {
 			holder = (InsureViewHolder) convertView.getTag();

@@ -35,13 +35,13 @@ public class InsurePersonAdatper extends MyBaseAdapter<InsurePersonBean> {
     public View createView(final int position, View convertView, ViewGroup parent) {
         InsurePersonViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.person_item, parent, false);
+            convertView = inflater.inflate(R.layout.item_insure_person_layout, parent, false);
             holder = new InsurePersonViewHolder(this);
-            holder.nameView = (TextView) convertView.findViewById(R.id.name_view);
-            holder.phoneView = (TextView) convertView.findViewById(R.id.phone_view);
-            holder.addressView = (TextView) convertView.findViewById(R.id.address_view);
-            holder.selectButton = (Button) convertView.findViewById(R.id.select_button);
-            holder.idCardView = (TextView) convertView.findViewById(R.id.id_card_view);
+            holder.nameView = (TextView) convertView.findViewById(R.id.text_name);
+            holder.phoneView = (TextView) convertView.findViewById(R.id.text_telephone);
+            holder.addressView = (TextView) convertView.findViewById(R.id.text_address);
+            holder.selectButton = (Button) convertView.findViewById(R.id.btn_select);
+            holder.idCardView = (TextView) convertView.findViewById(R.id.text_id_card);
             convertView.setTag(holder);
         } else {
             holder = (InsurePersonViewHolder) convertView.getTag();
@@ -60,9 +60,9 @@ public class InsurePersonAdatper extends MyBaseAdapter<InsurePersonBean> {
         // TextUtils.equals treats two nulls as equal, so a null addressId selects rows whose id is
         // null.
         if (TextUtils.equals(list.get(position).getId(), addressId)) {
-            holder.selectButton.setBackgroundResource(R.drawable.registe_server);
+            holder.selectButton.setBackgroundResource(R.drawable.checkboxactive);
         } else {
-            holder.selectButton.setBackgroundResource(R.drawable.registe_choose);
+            holder.selectButton.setBackgroundResource(R.drawable.checkboxnormal);
         }
         holder.selectButton.setOnClickListener(new InsurePersonClickListener(this,position));
         return convertView;

@@ -26,12 +26,12 @@ public class MessageAdatper extends MyBaseAdapter<MessageBean> {
     public View createView(final int position, View convertView, ViewGroup parent) {
         MessageViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.message_item, null);
+            convertView = inflater.inflate(R.layout.item_message_list, null);
             holder = new MessageViewHolder(this);
-            holder.timeView = (TextView) convertView.findViewById(R.id.time_view);
-            holder.messageView = (TextView) convertView.findViewById(R.id.message_view);
-            holder.linkIcon = (ImageView) convertView.findViewById(R.id.link_icon);
-            holder.titleView = (TextView) convertView.findViewById(R.id.title_view);
+            holder.timeView = (TextView) convertView.findViewById(R.id.tv_createdTimeFormat);
+            holder.messageView = (TextView) convertView.findViewById(R.id.tv_message);
+            holder.linkIcon = (ImageView) convertView.findViewById(R.id.iv_arrow);
+            holder.titleView = (TextView) convertView.findViewById(R.id.tv_msg_title);
             convertView.setTag(holder);
         } else {
             holder = (MessageViewHolder) convertView.getTag();

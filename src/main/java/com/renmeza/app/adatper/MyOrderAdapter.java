@@ -37,19 +37,19 @@ public class MyOrderAdapter extends MyBaseAdapter<OrderBean>{
 	public View createView(int position, View convertView, ViewGroup parent) {
 		OrderViewHolder holder = null ;
 		if(convertView==null){
-			convertView=inflater.inflate(R.layout.item_myorder, parent,false);
+			convertView=inflater.inflate(R.layout.item_myorder_layout, parent,false);
 			holder=new OrderViewHolder(this);
-			holder.orderIdView=(TextView) convertView.findViewById(R.id.tv_orderid_itemsingorder_content);
-			holder.statusImage=(ImageView) convertView.findViewById(R.id.iv_status);
-			holder.insurerNameView=(TextView) convertView.findViewById(R.id.tv_comname);
+			holder.orderIdView=(TextView) convertView.findViewById(R.id.tv_dingdan);
+			holder.statusImage=(ImageView) convertView.findViewById(R.id.iv_delete);
+			holder.insurerNameView=(TextView) convertView.findViewById(R.id.tv_insured_type);
 			holder.insuranceTypeView=(TextView) convertView.findViewById(R.id.tv_insurance);
 			holder.addressView=(TextView) convertView.findViewById(R.id.tv_address);
-			holder.orderDateView=(TextView) convertView.findViewById(R.id.tv_orderTime_itemsingorder_content);
-			holder.finalAmountView=(TextView) convertView.findViewById(R.id.tv_finalMoney);
-			holder.originalAmountView=(TextView) convertView.findViewById(R.id.tv_originalMoney);
-			holder.discountView=(TextView) convertView.findViewById(R.id.tv_discountMoney);
-			holder.actionButton=(Button) convertView.findViewById(R.id.btn_action);
-			holder.statusLayout=(FrameLayout) convertView.findViewById(R.id.fl_order_status);
+			holder.orderDateView=(TextView) convertView.findViewById(R.id.tv_order_time);
+			holder.finalAmountView=(TextView) convertView.findViewById(R.id.tv_pay_money);
+			holder.originalAmountView=(TextView) convertView.findViewById(R.id.tv_pay_xiaoji);
+			holder.discountView=(TextView) convertView.findViewById(R.id.tv_pay_youhui);
+			holder.actionButton=(Button) convertView.findViewById(R.id.btn_go_pay);
+			holder.statusLayout=(FrameLayout) convertView.findViewById(R.id.frameLayout1);
 			convertView.setTag(holder);
 		}else{
 			holder=(OrderViewHolder) convertView.getTag();

@@ -73,16 +73,16 @@ public class SelectRisksAdapter extends MyBaseAdapter<CommentBean> {
 			holder = new SelectRisksViewHolder(this);
 			switch (positionType) {
 			case TYPE_YES_NO:
-				convertView = inflater.inflate(R.layout.item_layout_yesno, parent,false);
+				convertView = inflater.inflate(R.layout.item_select_risks, parent,false);
 				holder.titleView = (TextView) convertView.findViewById(R.id.tv_title);
-				holder.commentsView = (TextView) convertView.findViewById(R.id.tv_comments);
-				holder.toggle = (ToggleButton) convertView.findViewById(R.id.toggleButton);
+				holder.commentsView = (TextView) convertView.findViewById(R.id.text_comments);
+				holder.toggle = (ToggleButton) convertView.findViewById(R.id.st);
 				break;
 			case TYPE_SINGLE_CHOICE:
-				convertView = inflater.inflate(R.layout.item_layout_select, parent,false);
+				convertView = inflater.inflate(R.layout.item_select_risks_sp, parent,false);
 				holder.titleView = (TextView) convertView.findViewById(R.id.tv_title);
-				holder.commentsView = (TextView) convertView.findViewById(R.id.tv_comments);
-				holder.spinner = (Spinner) convertView.findViewById(R.id.spinner);
+				holder.commentsView = (TextView) convertView.findViewById(R.id.text_comments);
+				holder.spinner = (Spinner) convertView.findViewById(R.id.sp);
 				break;
 			default:
 				break;
@@ -143,7 +143,7 @@ public class SelectRisksAdapter extends MyBaseAdapter<CommentBean> {
 				ValueList.add(0,"不投保");
 			}
 			ArrayAdapter<String> aaDAp = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, ValueList);  
-			aaDAp.setDropDownViewResource(R.layout.my_spinner_saff);
+			aaDAp.setDropDownViewResource(R.layout.drop_down_item);
 			holder.spinner.setAdapter(aaDAp);
 			// A new adapter starts on index 0 ("不投保"). Only selected rows move to the entry
 			// matching the money, and the search skips index 0.

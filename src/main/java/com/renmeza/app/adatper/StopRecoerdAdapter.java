@@ -14,7 +14,7 @@ import java.util.List;
 import unnamed.StopRecordViewHolder;
 
 /**
- * Binds each StopRecord to an item_stopcar_record row, with the holder kept as the row's tag.
+ * Binds each StopRecord to an item_stop_record row, with the holder kept as the row's tag.
  */
 public class StopRecoerdAdapter extends MyBaseAdapter<StopRecord> {
 
@@ -26,14 +26,14 @@ public class StopRecoerdAdapter extends MyBaseAdapter<StopRecord> {
 	public View createView(int position, View convertView, ViewGroup parent) {
 		StopRecordViewHolder stopRecordViewHolder = null ;
 		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.item_stopcar_record , parent, false);
+			convertView = inflater.inflate(R.layout.item_stop_record , parent, false);
 			stopRecordViewHolder = new StopRecordViewHolder(this);
-			stopRecordViewHolder.daysView	=(TextView) convertView.findViewById(R.id.tv_chetangDays);
+			stopRecordViewHolder.daysView	=(TextView) convertView.findViewById(R.id.tv_stopDays);
 			stopRecordViewHolder.earningView=(TextView) convertView.findViewById(R.id.tv_shouyi);
-			stopRecordViewHolder.addressView=(TextView) convertView.findViewById(R.id.tv_addree);
+			stopRecordViewHolder.addressView=(TextView) convertView.findViewById(R.id.tvt_address);
 			stopRecordViewHolder.stopTimeView=(TextView)convertView.findViewById(R.id.tv_stoptime);
-			stopRecordViewHolder.resumeTimeView=(TextView) convertView.findViewById(R.id.tv_earningType);		
-			stopRecordViewHolder.iconView =(ImageView) convertView.findViewById(R.id.tv_areaDistance);
+			stopRecordViewHolder.resumeTimeView=(TextView) convertView.findViewById(R.id.tv_resumeDateFormat);		
+			stopRecordViewHolder.iconView =(ImageView) convertView.findViewById(R.id.iv_arrow);
 			convertView.setTag(stopRecordViewHolder);
 		}else {
 			stopRecordViewHolder = (StopRecordViewHolder) convertView.getTag();

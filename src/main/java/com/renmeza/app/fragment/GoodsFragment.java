@@ -25,7 +25,7 @@ import unnamed.GoodsViewHolderFactory;
 import unnamed.GoodsResponseHandler;
 import unnamed.GoodsBackClickListener;
 import unnamed.BeanListAdapter;
-import unnamed.PostParams;
+import unnamed.RequestParams;
 
 /**
  * Goods list. Every item tap needs a user id; without one, registration opens.
@@ -50,7 +50,7 @@ public class GoodsFragment extends BaseFragment implements OnItemClickListener {
 		lvList.setAdapter(adapter);
 		lvList.setOnItemClickListener(this);
 		//加载数据
-		PostParams params = new PostParams();
+		RequestParams params = new RequestParams();
 		// The request body is an empty JSON object sent under "jsonData".
 		params.put("jsonData", new JSONObject().toJSONString());
 		HttpRequestUrl.post("/goodsList.do", params, new GoodsResponseHandler(this));

@@ -41,7 +41,7 @@ public class SelectInsureActivity extends ListActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.act_select_insure);
+		setContentView(R.layout.activity_select_insure);
 		AppManager.getAppManager().addActivity(this);
 		AppUtils.initHead(this, "选择保险公司", true);
 		RequestParams params = new RequestParams();

@@ -40,13 +40,13 @@ public class AddMessageActivity extends BaseActivity implements View.OnClickList
 	private String userId;
 	
 	public void initView() {
-		tv_back=(Button) findViewById(R.id.tv_head_back);
-		ed_newname=(EditText) findViewById(R.id.ed_addmessage_newname);
-		ed_telephon=(EditText) findViewById(R.id.ed_addmessage_telephon);
-		ed_diqu=(TextView) findViewById(R.id.tv_addmessage_diqu);
-		ed_address=(EditText) findViewById(R.id.ed_addmessage_address);
-		text_title=(TextView) findViewById(R.id.tv_head_title);
-		btn_tijiao=(Button) findViewById(R.id.btn_addmessage_tijiao);
+		tv_back=(Button) findViewById(R.id.tv_back);
+		ed_newname=(EditText) findViewById(R.id.ed_newname);
+		ed_telephon=(EditText) findViewById(R.id.ed_telephon);
+		ed_diqu=(TextView) findViewById(R.id.ed_diqu);
+		ed_address=(EditText) findViewById(R.id.ed_address);
+		text_title=(TextView) findViewById(R.id.text_title);
+		btn_tijiao=(Button) findViewById(R.id.btn_tijiao);
 		
 		text_title.setText(title);
 		// The "title" extra selects the mode, and equals throws if the extra is missing. In edit
@@ -114,13 +114,13 @@ public class AddMessageActivity extends BaseActivity implements View.OnClickList
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.tv_head_back:
+		case R.id.tv_back:
 			finish();
 			break;
-		case R.id.tv_addmessage_diqu:
+		case R.id.ed_diqu:
 			startActivityForResult(new Intent(this, SelectCityActivity.class), 100);
 			break;
-		case R.id.btn_addmessage_tijiao:
+		case R.id.btn_tijiao:
 			// "地址管理" creates an address with id "", code 5 and type "1". "修改管理" updates the loaded
 			// address with code 6 and type "2". Any other title does nothing.
 			if (title.equals("地址管理")) {
@@ -138,7 +138,7 @@ public class AddMessageActivity extends BaseActivity implements View.OnClickList
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		setContentView(R.layout.activity_addmessage);
+		setContentView(R.layout.activity_fzbx_addmessage);
 		
 		userId=DaoUtils.getUserId();
 		

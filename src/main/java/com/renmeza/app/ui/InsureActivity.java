@@ -71,27 +71,27 @@ public class InsureActivity extends BaseActivity implements View.OnClickListener
 
 	public void initView() {
 		beans = new ArrayList<InsureBean>();
-		lv_data = (ListView) findViewById(R.id.lv_insure_data);
-		tv_back = (Button) findViewById(R.id.tv_head_back);
-		tv_titlename = (TextView) findViewById(R.id.tv_insure_titlename);
-		tv_precise = (TextView) findViewById(R.id.tv_insure_precisecost);
-		tv_net_pay = (TextView) findViewById(R.id.tv_insure_netpay);
-		tv_accumulated_earnings = (TextView) findViewById(R.id.tv_insure_accumulated_earnings);
-		tv_name = (TextView) findViewById(R.id.tv_insure_name);
-		tv_phone_number = (TextView) findViewById(R.id.tv_insure_phone_number);
-		tv_address = (TextView) findViewById(R.id.tv_insure_address);
-		rl_addhead = (RelativeLayout) findViewById(R.id.rl_insure_addhead);
-		btn_effect_insurance = (Button) findViewById(R.id.btn_insure_effect_insurance);
+		lv_data = (ListView) findViewById(R.id.lv_data);
+		tv_back = (Button) findViewById(R.id.tv_back);
+		tv_titlename = (TextView) findViewById(R.id.tv_titlename);
+		tv_precise = (TextView) findViewById(R.id.tv_precise);
+		tv_net_pay = (TextView) findViewById(R.id.tv_net_pay);
+		tv_accumulated_earnings = (TextView) findViewById(R.id.tv_accumulated_earnings);
+		tv_name = (TextView) findViewById(R.id.tv_name);
+		tv_phone_number = (TextView) findViewById(R.id.tv_phone_number);
+		tv_address = (TextView) findViewById(R.id.tv_address);
+		rl_addhead = (RelativeLayout) findViewById(R.id.rl_addhead);
+		btn_effect_insurance = (Button) findViewById(R.id.btn_effect_insurance);
 		adapter = new InsureAdapter(beans, this);
 		lv_data.setAdapter(adapter);
 		tv_back.setOnClickListener(this);
 		rl_addhead.setOnClickListener(this);
 		btn_effect_insurance.setOnClickListener(this);
-		rlInsure = (RelativeLayout) findViewById(R.id.rl_insure_item);
+		rlInsure = (RelativeLayout) findViewById(R.id.activity_fzbx_insure_rl_selectInsure);
 		rlInsure.setOnClickListener(this);
-		tvPlatprice = (TextView) findViewById(R.id.tv_platPrice);
+		tvPlatprice = (TextView) findViewById(R.id.activity_fzbx_insure_tv_paltprice);
 		declare = (TextView) findViewById(R.id.tv_insure_declare);
-		slView = (ScrollView) findViewById(R.id.sl_insure_declare);
+		slView = (ScrollView) findViewById(R.id.sl_view);
 		declare.setOnClickListener(new InsureDeclarationClickListener(this));
 	}
 
@@ -132,19 +132,19 @@ public class InsureActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.tv_head_back:
+		case R.id.tv_back:
 			finish();
 			break;
-		case R.id.rl_insure_addhead:
+		case R.id.rl_addhead:
 			Intent intent1 = new Intent(this, SelectAddressActivity.class);
 			// Sends the current selection, which is null if none has been made yet.
 			intent1.putExtra("addressId", addressId);
 			startActivityForResult(intent1, REQUESTCODE_CAR);
 			break;
-		case R.id.rl_insure_item:
+		case R.id.activity_fzbx_insure_rl_selectInsure:
 			startActivity(new Intent(this, SelectInsureActivity.class));
 			break;
-		case R.id.btn_insure_effect_insurance:
+		case R.id.btn_effect_insurance:
 			renewalOrder();
 			break;
 		default:
@@ -156,7 +156,7 @@ public class InsureActivity extends BaseActivity implements View.OnClickListener
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.layout.activity_insure);
+		setContentView(R.layout.activity_fzbx_insure);
 
 		AppManager.getAppManager().addActivity(this);
 

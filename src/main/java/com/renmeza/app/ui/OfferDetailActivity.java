@@ -47,7 +47,7 @@ public class OfferDetailActivity extends BaseActivity implements
 		tv_net_pay = (TextView) findViewById(R.id.tv_net_pay);
 		rl_select_risks = (LinearLayout) findViewById(R.id.rl_select_risks);
 		lv_data = (ListView) findViewById(R.id.lv_data);
-		tvPlatprice = (TextView) findViewById(R.id.tv_platprice);
+		tvPlatprice = (TextView) findViewById(R.id.activity_fzbx_offerdetail_tv_platprice);
 		adapter = new InsureAdapter(beans, this);
 		lv_data.setAdapter(adapter);
 		tv_back.setOnClickListener(this);
@@ -89,7 +89,7 @@ public class OfferDetailActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_insuredetail);
+		setContentView(R.layout.activity_fzbx_offerdetail);
 		AppManager.getAppManager().addActivity(this);
 		initView();
 		setData(getIntent());

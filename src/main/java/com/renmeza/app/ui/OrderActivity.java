@@ -26,7 +26,7 @@ import unnamed.OrderAlipayCheckedListener;
 import unnamed.OrderPayClickListener;
 import unnamed.WechatPayResponseHandler;
 import unnamed.AlipayOrderResponseHandler;
-import unnamed.oe;
+import unnamed.RequestParams;
 
 /**
  * Payment screen for a single order. The order JSON comes from the "data" intent extra and has to
@@ -67,7 +67,7 @@ public class OrderActivity extends BaseActivity{
 		if(TextUtils.equals(zhifu, "wechat")){
 			// Uses the same app id that the API was created with in onCreate.
 			api.registerApp("YOUR_WECHAT_APP_ID");
-			oe params = new oe();
+			RequestParams params = new RequestParams();
 			JSONObject jsonObject = new JSONObject();
 			jsonObject.put("orderId", json.getString("orderId"));
 			jsonObject.put("payType", "wechatPay");
@@ -75,7 +75,7 @@ public class OrderActivity extends BaseActivity{
 			HttpRequestUrl.post(this, null, "获取订单中...", "/prepareParam.do", params, new WechatPayResponseHandler(this));
 			
 		}else if(TextUtils.equals(zhifu, "zhifubao")){
-			oe params = new oe();
+			RequestParams params = new RequestParams();
 			JSONObject jsonObject = new JSONObject();
 			jsonObject.put("orderId", json.getString("orderId"));
 			jsonObject.put("payType", "aliPay");
@@ -91,14 +91,14 @@ public class OrderActivity extends BaseActivity{
 	}
 
 	private void setupView() {
-		tvDingdan = (TextView) findViewById(R.id.tv_dingdanhao);
-		tvJine = (TextView) findViewById(R.id.tv_jine);
+		tvDingdan = (TextView) findViewById(R.id.activity_fzbx_order_dingdan);
+		tvJine = (TextView) findViewById(R.id.activity_fzbx_order_jine);
 		tvDingdan.setText("订单号："+json.getString("orderId"));
 		tvJine.setText("支付金额："+"￥"+json.getString("orderAmount"));
-		rlwechat = (RelativeLayout) findViewById(R.id.rl_wechat);
-		rlzhifubao = (RelativeLayout) findViewById(R.id.rl_zhifubao);
-		rbwechat = (RadioButton) findViewById(R.id.rb_wechat);
-		rbzhifubao = (RadioButton) findViewById(R.id.rb_zhifubao);
+		rlwechat = (RelativeLayout) findViewById(R.id.activity_fzbx_order_rl_wechat);
+		rlzhifubao = (RelativeLayout) findViewById(R.id.activity_fzbx_order_rl_zhifubao);
+		rbwechat = (RadioButton) findViewById(R.id.activity_fzbx_order_rb_wechat);
+		rbzhifubao = (RadioButton) findViewById(R.id.activity_fzbx_order_rb_zhifubao);
 		
 		// WeChat is the selected payment method when the screen opens.
 		zhifu = "wechat";
@@ -111,14 +111,14 @@ public class OrderActivity extends BaseActivity{
 		
 		rbzhifubao.setOnCheckedChangeListener(new OrderAlipayCheckedListener(this));
 		
-		btn_pay = (Button) findViewById(R.id.btn_pay);
+		btn_pay = (Button) findViewById(R.id.activity_fzbx_order_btn_pay);
 		btn_pay.setOnClickListener(new OrderPayClickListener(this));
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_order);
+		setContentView(R.layout.activity_fzbx_order);
 		AppManager.getAppManager().addActivity(this);
 		tv_back = (Button) findViewById(R.id.tv_back);
 		tv_back.setOnClickListener(new OrderBackClickListener(this));

@@ -18,7 +18,7 @@ import com.renmeza.app.utils.AppManager;
 import com.renmeza.app.utils.HttpRequestUrl;
 
 import unnamed.RegisterSuccessHandler;
-import unnamed.oe;
+import unnamed.RequestParams;
 
 /**
  * 注册界面
@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseActivity implements
 	 * extra, not the text in ed_yanzheng.
 	 */
 	public void registerUser(String messsge, String path){
-		oe params = new oe();
+		RequestParams params = new RequestParams();
 		if(!TextUtils.isEmpty(ed_password.getText()) && !TextUtils.isEmpty(ed_repeat_password.getText())){
 			if(TextUtils.equals(ed_password.getText().toString(), ed_repeat_password.getText().toString())){
 				JSONObject jsonObject = new JSONObject();

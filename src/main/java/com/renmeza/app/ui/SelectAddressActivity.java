@@ -24,7 +24,7 @@ import unnamed.AddressListResponseHandler;
 import unnamed.AddressDeleteResponseHandler;
 import unnamed.AddressSelectListener;
 import unnamed.DialogDismissListener;
-import unnamed.oe;
+import unnamed.RequestParams;
 
 /**
  * 收货人地址选择
@@ -125,7 +125,7 @@ public class SelectAddressActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_select_address);
+		setContentView(R.layout.activity_fzbx_selectaddress);
 		userId = DaoUtils.getUserId();
 		addressId = getIntent().getStringExtra("addressId");
 		initView();
@@ -160,7 +160,7 @@ public class SelectAddressActivity extends BaseActivity implements
 	 * with the reply.
 	 */
 	public void select(final int position, String addressId, String userId) {
-		oe params = new oe();
+		RequestParams params = new RequestParams();
 		JSONObject jsonObject = new JSONObject();
 		jsonObject.put("addressId", addressId);
 		jsonObject.put("userId", userId);

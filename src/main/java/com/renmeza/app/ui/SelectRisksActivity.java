@@ -25,7 +25,7 @@ import java.util.Map;
 
 import unnamed.CommentListHandler;
 import unnamed.RisksResultHandler;
-import unnamed.oe;
+import unnamed.RequestParams;
 
 /**
  * 选择险种责任界面
@@ -65,7 +65,7 @@ public class SelectRisksActivity extends BaseActivity implements
 				}
 			}
 		}
-		oe params = new oe();
+		RequestParams params = new RequestParams();
 		JSONObject jsonObject = new JSONObject();
 		jsonObject.put("userId", userId);
 		jsonObject.put("mark", "sure");
@@ -81,7 +81,7 @@ public class SelectRisksActivity extends BaseActivity implements
 	 * 按传入的code查询责任详情列表
 	 */
 	public void getCoverageDetailList() {
-		oe params = new oe();
+		RequestParams params = new RequestParams();
 		JSONObject jsonObject = new JSONObject();
 		// The "code" key is left out entirely when the extra is absent.
 		if (getIntent().getStringExtra("code") != null) {
@@ -100,7 +100,7 @@ public class SelectRisksActivity extends BaseActivity implements
 		lv_risks = (ListView) findViewById(R.id.lv_risks);
 		tv_back = (Button) findViewById(R.id.tv_back);
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View view = inflater.inflate(R.layout.index_view, null, false);
+		View view = inflater.inflate(R.layout.foot_view_select_risk, null, false);
 		// The footer is added before setAdapter; older platform versions reject addFooterView once
 		// an adapter is set.
 		lv_risks.addFooterView(view);
@@ -133,7 +133,7 @@ public class SelectRisksActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_select_risks);
+		setContentView(R.layout.activity_fzbx_selectrisks);
 		AppManager.getAppManager().addActivity(this);
 		this.context = this;
 		initView();

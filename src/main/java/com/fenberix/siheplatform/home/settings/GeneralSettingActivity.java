@@ -46,7 +46,7 @@ public class GeneralSettingActivity extends Activity {
 		listView.setAdapter(adapter);
 		// Disabled so rows do not react as clickable list items.
 		listView.setEnabled(false);
-		descText.setText("打开后在二次登录不现实登录界面");
+		descText.setText("打开后在二次登录不显示登录界面");
 		titleText.setText("通用设置");
 		backButton.setVisibility(View.VISIBLE);
 		AppUtils.setBackBtnListener(backButton, this);
