@@ -38,6 +38,11 @@ public final class StandInServer {
 	private void addAreas() {
 		add(new AccountPaths());
 		add(new PlatformPaths());
+		add(new AddressPaths());
+		add(new CarInsurePaths());
+		add(new DownloadPaths());
+		add(new PolicyInvitationPaths());
+		add(new EarningsPaths());
 	}
 
 	private void add(Area area) {

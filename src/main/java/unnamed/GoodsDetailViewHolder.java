@@ -32,11 +32,11 @@ public class GoodsDetailViewHolder extends ViewHolder<GoodsDetail> {
 
     @Override
     public View createView(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(R.layout.list_item_goods_detail, null);
+        View view = layoutInflater.inflate(R.layout.item_insure_detail, null);
         this.imageView = (ImageView) view.findViewById(R.id.item_select_flag);
         this.dateView = (TextView) view.findViewById(R.id.item_comment_date);
-        this.payView = (TextView) view.findViewById(R.id.item_pay);
-        this.commentView = (TextView) view.findViewById(R.id.item_comment);
+        this.payView = (TextView) view.findViewById(R.id.money);
+        this.commentView = (TextView) view.findViewById(R.id.itemComment);
         this.nameView = (TextView) view.findViewById(R.id.item_name);
         return view;
     }

@@ -29,11 +29,11 @@ public class GoodsViewHolder extends ViewHolder<Goods> {
     public View createView(LayoutInflater layoutInflater) {
         // Inflating with a null parent means the item root's layout params are not applied by the
         // inflater.
-        View view = layoutInflater.inflate(R.layout.list_item_goods, null);
-        this.imageView = (ImageView) view.findViewById(R.id.goods_image);
-        this.nameView = (TextView) view.findViewById(R.id.goods_name);
-        this.topicView = (TextView) view.findViewById(R.id.goods_topic);
-        this.priceView = (TextView) view.findViewById(R.id.goods_price);
+        View view = layoutInflater.inflate(R.layout.item_insure_list, null);
+        this.imageView = (ImageView) view.findViewById(R.id.iv);
+        this.nameView = (TextView) view.findViewById(R.id.item_insure_list_tv_title);
+        this.topicView = (TextView) view.findViewById(R.id.item_insure_list_tv_content);
+        this.priceView = (TextView) view.findViewById(R.id.item_insure_list_tv_price);
         return view;
     }
 

@@ -38,7 +38,7 @@ public class InsurancePolicyResponseHandler extends MyResponseHandler {
         activity.fragmentArry.add(fr2);
         activity.manager = activity.getSupportFragmentManager();
         activity.transaction = activity.manager.beginTransaction();
-        activity.transaction.add(R.id.fl_my_risks, activity.fragmentArry.get(0));
+        activity.transaction.add(R.id.layout_fragment, activity.fragmentArry.get(0));
         activity.transaction.commit();
     }
 }

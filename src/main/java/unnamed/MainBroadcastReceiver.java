@@ -33,7 +33,7 @@ public class MainBroadcastReceiver extends BroadcastReceiver {
             }
         } else if (TextUtils.equals(intent.getAction(), "com.renmeza.app.mainActivity")) {
             if (intent != null && TextUtils.equals(intent.getStringExtra("loginOut"), "logout")) {
-                RadioButton tabOne = (RadioButton) (activity.findViewById(R.id.goods));
+                RadioButton tabOne = (RadioButton) (activity.findViewById(R.id.tv_shouyi));
                 tabOne.setChecked(true);
             }
         }

@@ -23,7 +23,7 @@ public class MainTabCheckedListener implements RadioGroup.OnCheckedChangeListene
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case R.id.goods:
+            case R.id.tv_shouyi:
                 activity.newTabIndex = 0;
                 if (activity.earningsFragment == null) {
                     activity.earningsFragment = new EarningsFragment();
@@ -37,7 +37,7 @@ public class MainTabCheckedListener implements RadioGroup.OnCheckedChangeListene
                 }
                 activity.switchContent(activity.mContent, activity.goodsFragment);
                 break;
-            case R.id.me:
+            case R.id.tv_me:
                 activity.newTabIndex = 2;
                 if (!TextUtils.isEmpty(DaoUtils.getUserId())) {
                     if (activity.meFragment == null) {
@@ -48,7 +48,7 @@ public class MainTabCheckedListener implements RadioGroup.OnCheckedChangeListene
                     // Not logged in: open registration and fall back to the first tab
                     Intent intent = new Intent(activity, RegisterUserActivity.class);
                     activity.startActivity(intent);
-                    RadioButton tabOne = (RadioButton) (activity.findViewById(R.id.goods));
+                    RadioButton tabOne = (RadioButton) (activity.findViewById(R.id.tv_shouyi));
                     tabOne.setChecked(true);
 
                 }

@@ -21,10 +21,10 @@ public class ShouyiViewHolder extends ViewHolder<ShouyiBean> {
     @Override
     public View createView(LayoutInflater inflater) {
         // Inflated without a parent, so layout_ attributes on the item's root are not applied.
-        View view = inflater.inflate(R.layout.list_shouyi_item, null);
+        View view = inflater.inflate(R.layout.item_shouyi_detail_list, null);
         remarkView = (TextView) view.findViewById(R.id.tv_remark);
         dateView = (TextView) view.findViewById(R.id.tv_time);
-        cashView = (TextView) view.findViewById(R.id.tv_cash);
+        cashView = (TextView) view.findViewById(R.id.tv_money);
         return view;
     }
 

@@ -135,6 +135,8 @@ public final class R {
         public static final int umeng_update_dialog = 0x7f030078;
         public static final int week = 0x7f030079;
         public static final int select_city_item = 0x7f03007a;
+        public static final int welcome_item = 0x7f03007b;
+        public static final int act_fragment = 0x7f03007c;
     }
 
     public static final class style {
@@ -1059,6 +1061,12 @@ public final class R {
     	 */
     	public static final int zhifubao=0x7f020151;
     	public static final int defaultpic=0x7f020164;
+    	public static final int shouyi_ad01=0x7f020165;
+    	public static final int shouyi_ad02=0x7f020166;
+    	public static final int iv_plus_vehical_insurance=0x7f020167;
+    	public static final int iv_ten_insurance=0x7f020168;
+    	public static final int iv_pay_bill=0x7f020169;
+    	public static final int iv_send_insure=0x7f02016a;
     }
     /**
      * Table of resource identifiers with one int per view id name. Layouts and code look views up by
@@ -2779,5 +2787,19 @@ public final class R {
       public static final int btn_close = 2131428950;
       public static final int txtcity = 2131428951;
       public static final int tv_insure_declare = 2131428952;
+      public static final int imageView_risks = 2131428953;
+      public static final int fragment_container = 2131428954;
+      public static final int viewPager = 2131428955;
+      public static final int dotlayout = 2131428956;
+      public static final int welcome_image = 2131428957;
+      public static final int lv_sd = 2131428958;
+      public static final int tv_remark = 2131428959;
+      public static final int lvList = 2131428960;
+      public static final int btnToubao = 2131428961;
+      public static final int item_select_flag = 2131428962;
+      public static final int item_comment_date = 2131428963;
+      public static final int item_name = 2131428964;
+      public static final int tv_price_title = 2131428965;
+      public static final int act_fragment = 2131428966;
     }
 }

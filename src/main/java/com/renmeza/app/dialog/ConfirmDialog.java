@@ -61,7 +61,7 @@ public class ConfirmDialog extends Dialog{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The views below must be looked up after setContentView, or findViewById returns null.
-		this.setContentView(R.layout.custom_dialog_zhifou);
+		this.setContentView(R.layout.dialog_custom2);
 		dialog_button_cancel = (Button) findViewById(R.id.dialog_button_cancel);
 		tv_titletext = (TextView) findViewById(R.id.tv_titletext);
 		tv_message = (TextView) findViewById(R.id.tv_message);

@@ -59,7 +59,7 @@ public class CustomLogoutDialog extends Dialog {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Shares the yes/no layout used by ConfirmDialog.
-		this.setContentView(R.layout.custom_dialog_zhifou);
+		this.setContentView(R.layout.dialog_custom2);
 		dialog_button_cancel = (Button) findViewById(R.id.dialog_button_cancel);
 		tv_titletext = (TextView) findViewById(R.id.tv_titletext);
 		tv_message = (TextView) findViewById(R.id.tv_message);

@@ -43,7 +43,7 @@ public class CustomStDialog extends Dialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(R.layout.custom_form_submit);
+		this.setContentView(R.layout.dialog_customst);
 		tv_titletext = (TextView) findViewById(R.id.tv_titletext);
 		tv_message = (TextView) findViewById(R.id.tv_message);
 		// Title and message come only from the longer constructor.

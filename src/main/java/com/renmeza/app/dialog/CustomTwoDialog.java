@@ -83,7 +83,7 @@ public class CustomTwoDialog extends Dialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(R.layout.custom_dialog_zhifou);
+		this.setContentView(R.layout.dialog_custom2);
 		dialog_button_cancel = (Button) findViewById(R.id.dialog_button_cancel);
 		dialog_button_cancel.setOnClickListener(new CustomTwoDialogDismissListener(this));
 		dialog_button_ok = (Button) findViewById(R.id.dialog_button_ok);

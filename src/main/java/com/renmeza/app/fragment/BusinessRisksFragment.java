@@ -106,7 +106,7 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 		// The view is built once and reused, so arguments are read and parseData runs only on
 		// first creation. type must be set before initView and parseData, which both branch on it.
 		if (rootView == null) {
-			rootView = inflater.inflate(R.layout.activity_business_risks, null);
+			rootView = inflater.inflate(R.layout.fragment_fzbx_businessrisks, null);
 			contentdata = getArguments().getString("content");
 			userId = DaoUtils.getUserId();
 			type = getArguments().getString("type");
@@ -137,9 +137,9 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 		btn_photograph = (Button) view.findViewById(R.id.btn_photograph);
 		tv_baodan_type = (TextView) view.findViewById(R.id.tv_baodan_type);
 		btn_upload_baodan = (Button) view.findViewById(R.id.btn_upload_baodan);
-		ed_bxzq = (TextView) view.findViewById(R.id.tv_bxzq);
+		ed_bxzq = (TextView) view.findViewById(R.id.ed_bxzq);
 		ed_bxzq.setOnClickListener(new BusinessRisksStartDateClickListener(this));
-		ed_ed_begindate = (TextView) view.findViewById(R.id.tv_ed_begindate);
+		ed_ed_begindate = (TextView) view.findViewById(R.id.ed_ed_begindate);
 		ed_ed_begindate.setOnClickListener(new BusinessRisksEndDateClickListener(this));
 		ed_premium = (EditText) view.findViewById(R.id.ed_premium);
 
@@ -267,7 +267,7 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 			if (jqxStatus != null && jqxStatus.equals("0")) {
 				layout_detailed.setVisibility(View.GONE);
 				layout_audit.setVisibility(View.GONE);
-				mImageView.setImageResource(R.drawable.policy);
+				mImageView.setImageResource(R.drawable.jqx);
 				picPath = "";
 			}
 			if (jqxStatus != null && jqxStatus.equals("1")) {
@@ -287,12 +287,12 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 			if (jqxStatus != null && jqxStatus.equals("2")) {
 
 				tv_audit.setText("交强险保单没有通过审核，请重新上传！");
-				mImageView.setImageResource(R.drawable.policy);
+				mImageView.setImageResource(R.drawable.jqx);
 				layout_detailed.setVisibility(View.GONE);
 
-				String syxPolicy = data.getString("syxPolicy");
-				if (!TextUtils.isEmpty(syxPolicy)) {
-					JSONObject object2 = JSON.parseObject(syxPolicy);
+				String jqxPolicy = data.getString("jqxPolicy");
+				if (!TextUtils.isEmpty(jqxPolicy)) {
+					JSONObject object2 = JSON.parseObject(jqxPolicy);
 					ed_premium.setText(object2.getString("premium"));
 					ed_ed_begindate.setText(object2.getString("beginDateFormat"));
 					ed_bxzq.setText(object2.getString("endDateFormat"));
@@ -335,7 +335,7 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 			if (syxStatus != null && syxStatus.equals("0")) {
 				layout_detailed.setVisibility(View.GONE);
 				layout_audit.setVisibility(View.GONE);
-				mImageView.setImageResource(R.drawable.policy1);
+				mImageView.setImageResource(R.drawable.syx);
 				picPath = "";
 			}
 			if (syxStatus != null && syxStatus.equals("1")) {
@@ -354,7 +354,7 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 			if (syxStatus != null && syxStatus.equals("2")) {
 				tv_audit.setText("商业险保单没有通过审核，请重新上传！");
 
-				mImageView.setImageResource(R.drawable.policy1);
+				mImageView.setImageResource(R.drawable.syx);
 				layout_detailed.setVisibility(View.GONE);
 				String syxPolicy = data.getString("syxPolicy");
 				if (!TextUtils.isEmpty(syxPolicy)) {

@@ -79,7 +79,7 @@ public class EarningsFragment extends BaseFragment implements OnClickListener{
 	 * 创建一个底部圆点视图
 	 */
 	private View initDot() {
-		View view = LayoutInflater.from(getActivity()).inflate(R.layout.pager_dot, null);
+		View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_dot, null);
 		return view;
 	}
 	/**
@@ -205,7 +205,7 @@ public class EarningsFragment extends BaseFragment implements OnClickListener{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// rootView is built once per fragment instance and reused whenever the view is recreated.
 		if(null == rootView){
-			rootView = inflater.inflate(R.layout.vpi__fragment_view_earnings, null);
+			rootView = inflater.inflate(R.layout.fragment_fzbx_earnings, null);
 			initView(rootView,inflater);
 			initViewPage();
 			setupData();
@@ -240,7 +240,7 @@ public class EarningsFragment extends BaseFragment implements OnClickListener{
 		if (requestCode == 1 && resultCode == 1) {  //复驶 返回
 			if (data != null && data.getStringExtra("requestCode") != null) {
 				new CustomStDialog(getActivity(),
-						R.style.hik_dialog, "提示", "停驶时间："
+						R.style.Dialog, "提示", "停驶时间："
 								+ sp.getString("timeIinterval", "0")
 								+ " 天" + "\n预计收益："
 								+ sp.getString("expectGains", "0.00") + " 元", "知道了",

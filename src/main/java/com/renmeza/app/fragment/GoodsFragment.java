@@ -65,7 +65,7 @@ public class GoodsFragment extends BaseFragment implements OnItemClickListener {
 			btn_back.setVisibility(View.GONE);
 		}
 		
-		lvList = (ListView) view.findViewById(R.id.lv_goods);
+		lvList = (ListView) view.findViewById(R.id.activity_fzbx_insure_list_lv);
 		
 	}
 	@Override
@@ -74,7 +74,7 @@ public class GoodsFragment extends BaseFragment implements OnItemClickListener {
 		// Views and the list request are set up once. Later calls reuse rootView and detach it
 		// from its old parent.
 		if (rootView == null) {
-			rootView = inflater.inflate(R.layout.goods_list, null);
+			rootView = inflater.inflate(R.layout.activity_fzbx_insure_list, null);
 			setupView(rootView);
 			setupData();
 		}

@@ -69,7 +69,7 @@ public class MeFragment extends BaseFragment implements OnClickListener {
 		rl_my_insurance = (RelativeLayout)view.findViewById(R.id.rl_my_insurance);
 		rl_my_order = (RelativeLayout)view.findViewById(R.id.rl_my_order);
 		rl_invitation_message = (RelativeLayout)view.findViewById(R.id.rl_invitation_message);
-		rlWylp = (RelativeLayout)view.findViewById(R.id.rl_wylp);
+		rlWylp = (RelativeLayout)view.findViewById(R.id.rl_invitation_wylp);
 		
 		rlWylp.setOnClickListener(this);
 		rl_user_infor.setOnClickListener(this);
@@ -80,7 +80,7 @@ public class MeFragment extends BaseFragment implements OnClickListener {
 		rl_my_insurance.setOnClickListener(this);
 		rl_my_order.setOnClickListener(this);
 		rl_invitation_message.setOnClickListener(this);
-		tvMessageNumber = (TextView) view.findViewById(R.id.tv_message_number);
+		tvMessageNumber = (TextView) view.findViewById(R.id.activity_fzbx_userinformation_tv_message);
 	}
 	
 	@Override
@@ -88,7 +88,7 @@ public class MeFragment extends BaseFragment implements OnClickListener {
 		// Built once per instance, reused on later view creations, and detached from its old
 		// parent below.
 		if (null == rootView) {
-			rootView = inflater.inflate(R.layout.vpi__fragment_view_me, null);
+			rootView = inflater.inflate(R.layout.activity_fzbx_userinformation, null);
 			initView(rootView, inflater);
 			// Must run before setupData, which reads it.
 			sp = getActivity().getSharedPreferences("share2", Context.MODE_PRIVATE);

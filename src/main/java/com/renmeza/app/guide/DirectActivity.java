@@ -32,8 +32,8 @@ public class DirectActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.act_guide_direct_main);
-		ivImg=(SimpleDraweeView) findViewById(R.id.ivImg);
+		setContentView(R.layout.activity_direct);
+		ivImg=(SimpleDraweeView) findViewById(R.id.iv_img);
 		@SuppressWarnings("unchecked")
 		ArrayList<Integer> res = (ArrayList<Integer>) getIntent().getSerializableExtra(IMG_RES);
 		

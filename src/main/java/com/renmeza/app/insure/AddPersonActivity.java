@@ -45,7 +45,7 @@ public class AddPersonActivity extends BaseActivity implements View.OnClickListe
 		ed_address = (EditText) this.findViewById(R.id.ed_address);
 		text_title = (TextView) this.findViewById(R.id.text_title);
 		btn_tijiao = (Button) this.findViewById(R.id.btn_tijiao);
-		etIdCard =  (EditText) this.findViewById(R.id.et_idCard);
+		etIdCard =  (EditText) this.findViewById(R.id.et_id_card);
 		text_title.setText(title);
 
 		// The title extra selects the mode, and equals is called on it directly, so it must be
@@ -124,7 +124,7 @@ public class AddPersonActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_add_person);
+		setContentView(R.layout.activity_fzbx_add_insure_person);
 		userId = DaoUtils.getUserId();
 		title = getIntent().getStringExtra("title");
 		initView();

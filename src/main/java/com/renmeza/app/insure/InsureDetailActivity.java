@@ -126,19 +126,19 @@ public class InsureDetailActivity extends BaseActivity {
 		insure_tip = (TextView) findViewById(R.id.insure_tip);
 		insure_company = (TextView) findViewById(R.id.insure_company);
 		
-		 rlBaozhang= (RelativeLayout) findViewById(R.id.rlBaozhang);
-		llBaozhang1 = (LinearLayout) findViewById(R.id.llBaozhang1);
-		llBaozhang2 = (LinearLayout) findViewById(R.id.llBaozhang2);
-		llBaozhang3 = (LinearLayout) findViewById(R.id.llBaozhang3);
+		 rlBaozhang= (RelativeLayout) findViewById(R.id.activity_fzbx_insure_detail_rl_baozhang);
+		llBaozhang1 = (LinearLayout) findViewById(R.id.ll_baozhang1);
+		llBaozhang2 = (LinearLayout) findViewById(R.id.ll_baozhang2);
+		llBaozhang3 = (LinearLayout) findViewById(R.id.ll_baozhang3);
 		
-		tvBaozhang1 = (TextView) findViewById(R.id.tvBaozhang1);
-		tvBaozhang2 = (TextView) findViewById(R.id.tvBaozhang2);
-		tvBaozhang3 = (TextView) findViewById(R.id.tvBaozhang3);
+		tvBaozhang1 = (TextView) findViewById(R.id.activity_fzbx_insure_detail_tv_baozhang1);
+		tvBaozhang2 = (TextView) findViewById(R.id.activity_fzbx_insure_detail_tv_baozhang2);
+		tvBaozhang3 = (TextView) findViewById(R.id.activity_fzbx_insure_detail_tv_baozhang3);
 		
-		tvTiaokuan = (TextView) findViewById(R.id.tvTiaokuan);
+		tvTiaokuan = (TextView) findViewById(R.id.activity_fzbx_insure_detail_tv_tiaokuan);
 		btnToubao = (Button) findViewById(R.id.btnToubao);
-		ivBanner = (ImageView) findViewById(R.id.ivBanner);
-		llAll = (LinearLayout) findViewById(R.id.llAll);
+		ivBanner = (ImageView) findViewById(R.id.activity_fzbx_insure_detail_iv_banner);
+		llAll = (LinearLayout) findViewById(R.id.activity_fzbx_insure_detail_ll);
 		
 		
 		// The content starts INVISIBLE rather than GONE, so it keeps its space. Nothing in this
@@ -158,7 +158,7 @@ public class InsureDetailActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.act_insure_detail);
+		setContentView(R.layout.activity_fzbx_insure_detail);
 		AppUtils.initHead(this, "产品详情", true);
 		// setupView must run first, because setupData sets the adapter on lvList.
 		setupView();

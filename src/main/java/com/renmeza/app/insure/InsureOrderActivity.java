@@ -101,10 +101,10 @@ public class InsureOrderActivity extends BaseActivity implements View.OnClickLis
 		// The same app id string is used here and in registerApp inside sendPay, so the two must
 		// match.
 		api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-		rlwechat = (RelativeLayout) findViewById(R.id.rlwechat);
-		rlzhifubao = (RelativeLayout) findViewById(R.id.rlzhifubao);
-		rbwechat = (RadioButton) findViewById(R.id.cbwechat);
-		rbzhifubao = (RadioButton) findViewById(R.id.cbzhifubao);
+		rlwechat = (RelativeLayout) findViewById(R.id.activity_fzbx_order_rl_wechat);
+		rlzhifubao = (RelativeLayout) findViewById(R.id.activity_fzbx_order_rl_zhifubao);
+		rbwechat = (RadioButton) findViewById(R.id.activity_fzbx_order_rb_wechat);
+		rbzhifubao = (RadioButton) findViewById(R.id.activity_fzbx_order_rb_zhifubao);
 		zhifu = "wechat";
 		rlwechat.setOnClickListener(new WechatPayClickListener(this));
 		rlzhifubao.setOnClickListener(new ZhifubaoSelectListener(this));
@@ -175,7 +175,7 @@ public class InsureOrderActivity extends BaseActivity implements View.OnClickLis
 	 * 初始化UI
 	 */
 	public void initView() {
-		llZhifu = (LinearLayout) findViewById(R.id.llZhifu);
+		llZhifu = (LinearLayout) findViewById(R.id.ll_zhifu);
 		tvIdCard = (TextView) findViewById(R.id.tv_id_card);
 		tvPriceTitle = (TextView) findViewById(R.id.tv_price_title);
 		tv_back = (Button) findViewById(R.id.tv_back);
@@ -188,11 +188,11 @@ public class InsureOrderActivity extends BaseActivity implements View.OnClickLis
 		tv_back.setOnClickListener(this);
 		rl_addhead.setOnClickListener(this);
 		btn_effect_insurance.setOnClickListener(this);
-		tvPlatprice = (TextView) findViewById(R.id.tv_platprice);
+		tvPlatprice = (TextView) findViewById(R.id.activity_fzbx_insure_tv_paltprice);
 		tvPriceTitle.setText(goods.getGoodsName());
-		declare = (TextView) findViewById(R.id.tvTiaokuan);
+		declare = (TextView) findViewById(R.id.activity_fzbx_insure_detail_tv_tiaokuan);
 
-		slView = (ScrollView) findViewById(R.id.slview);
+		slView = (ScrollView) findViewById(R.id.sl_view);
 		declare.setOnClickListener(new OrderDeclarationClickListener(InsureOrderActivity.this));
 		// The price shows "0.00" when no "pay" detail exists. If several exist, the last one wins.
 		String price="0.00";
@@ -264,7 +264,7 @@ public class InsureOrderActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.act_insure_order);
+		setContentView(R.layout.activity_order_insure);
 		userId = DaoUtils.getUserId();
 		try {
 			getGoods();

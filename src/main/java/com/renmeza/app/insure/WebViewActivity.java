@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 
 import com.renmeza.app.BaseActivity;
 import com.renmeza.app.R;
+import com.renmeza.app.utils.HttpRequestUrl;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
@@ -73,7 +74,8 @@ public class WebViewActivity extends BaseActivity {
 		jsBridge.addJavaMethod("nonUserCash", new NonUserCashHandler(this));
 		jsBridge.addJavaMethod("wechat", new WechatShareHandler(this));
 		jsBridge.addJavaMethod("wechatCircle", new WechatCircleShareHandler(this));
-		redirectUrl = getIntent().getStringExtra("url");
+		// A page on the app's server is loaded from the server the setting names.
+		redirectUrl = HttpRequestUrl.getUrl(getIntent().getStringExtra("url"));
 		mWebView.loadUrl(redirectUrl);
 	}
 

@@ -53,7 +53,7 @@ public class ShouyiDetailActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.layout.activity_shouyi_detail);
+		setContentView(R.layout.activity_shouyi_detail_list);
 		AppUtils.initHead(ShouyiDetailActivity.this, "收益明细", true);
 
 		// setupView must run first because setupData calls setAdapter on lvList, which is null

@@ -28,12 +28,12 @@ public class AboutUsActivity extends BaseActivity{
 		
 		// The layout must be inflated before the findViewById calls below; otherwise they return
 		// null and the setOnClickListener calls throw.
-		setContentView(R.layout.activity_aboutus);
+		setContentView(R.layout.activity_fzbx_aboutus);
 		
-		tv_back=(TextView) findViewById(R.id.tv_head_back);
-		tv_phone=(TextView) findViewById(R.id.tv_aboutus_phone);
-		tv_versionName=(TextView) findViewById(R.id.tv_aboutus_versionName);
-		btnAgreement = (Button) findViewById(R.id.btnAgreement);
+		tv_back=(TextView) findViewById(R.id.tv_back);
+		tv_phone=(TextView) findViewById(R.id.tv_phone);
+		tv_versionName=(TextView) findViewById(R.id.tv_versionName);
+		btnAgreement = (Button) findViewById(R.id.about_us_btn_shengming);
 		
 		btnAgreement.setOnClickListener(new UserAgreementClickListener(this));
 		tv_back.setOnClickListener(new FinishClickListener(this));

@@ -74,12 +74,12 @@ public class AmendPasswordActivity extends BaseActivity implements View.OnClickL
 
 
 	public void initView() {
-		tv_back=(TextView) findViewById(R.id.tv_head_back);
-		ed_oldpassword=(EditText) findViewById(R.id.ed_password_oldpassword);
-		ed_newpassword=(EditText) findViewById(R.id.ed_password_newpassowrd);
-		ed_chongfupassword=(EditText) findViewById(R.id.ed_password_chongfupassowrd);
+		tv_back=(TextView) findViewById(R.id.tv_back);
+		ed_oldpassword=(EditText) findViewById(R.id.ed_oldpassword);
+		ed_newpassword=(EditText) findViewById(R.id.ed_newpassword);
+		ed_chongfupassword=(EditText) findViewById(R.id.ed_chongfupassword);
 		
-		btn_amend_password=(Button) findViewById(R.id.btn_password_ok);
+		btn_amend_password=(Button) findViewById(R.id.btn_amend_password);
 
 		// The user name is read once from the login bean when the screen opens.
 		userName = DaoUtils.getLoginBean().getUserName();
@@ -93,7 +93,7 @@ public class AmendPasswordActivity extends BaseActivity implements View.OnClickL
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		setContentView(R.layout.activity_password);
+		setContentView(R.layout.activity_fzbx_amendpassword);
 		
 		initView();
 	}
@@ -101,10 +101,10 @@ public class AmendPasswordActivity extends BaseActivity implements View.OnClickL
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.tv_head_back:
+		case R.id.tv_back:
 			finish();
 			break;
-		case R.id.btn_password_ok:
+		case R.id.btn_amend_password:
 			amendPassword();
 			break;
 		default:

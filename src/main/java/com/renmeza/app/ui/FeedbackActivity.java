@@ -26,10 +26,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 	private Button btn_submit_content;
 	
 	public void initView() {
-		tv_back=(Button) findViewById(R.id.tv_head_back);
-		ed_username=(EditText) findViewById(R.id.ed_feedback_username);
-		ed_idea=(EditText) findViewById(R.id.ed_feedback_idea);
-		btn_submit_content=(Button) findViewById(R.id.btn_feedback_tijiao);
+		tv_back=(Button) findViewById(R.id.tv_back);
+		ed_username=(EditText) findViewById(R.id.ed_username);
+		ed_idea=(EditText) findViewById(R.id.ed_idea);
+		btn_submit_content=(Button) findViewById(R.id.btn_submit_content);
 		
 		tv_back.setOnClickListener(this);
 		btn_submit_content.setOnClickListener(this);
@@ -40,7 +40,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		setContentView(R.layout.activity_feedback);
+		setContentView(R.layout.activity_fzbx_feedback);
 		
 		initView();
 	}
@@ -89,10 +89,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.tv_head_back:
+		case R.id.tv_back:
 			finish();
 			break;
-		case R.id.btn_feedback_tijiao:
+		case R.id.btn_submit_content:
 			submitContent();
 			break;
 		default:

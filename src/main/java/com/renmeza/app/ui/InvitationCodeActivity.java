@@ -32,7 +32,7 @@ public class InvitationCodeActivity extends BaseActivity implements View.OnClick
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		setContentView(R.layout.activity_invitation_code);
+		setContentView(R.layout.activity_fzbx_invitationcode);
 		
 		// initView sets userId, which getContentData sends, so the order of these two calls
 		// matters.
@@ -60,7 +60,7 @@ public class InvitationCodeActivity extends BaseActivity implements View.OnClick
 	}
 	
 	public void initView() {
-		tv_back=(Button) findViewById(R.id.tv_head_back);
+		tv_back=(Button) findViewById(R.id.tv_back);
 		iv_erweima=(ImageView)findViewById(R.id.iv_erweima);
 		userId=DaoUtils.getLoginBean().getUserId();
 		// The promo code is shown as stored on the login bean. A null code shows an empty field.
@@ -89,7 +89,7 @@ public class InvitationCodeActivity extends BaseActivity implements View.OnClick
 	public void onClick(View v) {
 		// Only the back button is handled here.
 		switch (v.getId()) {
-		case R.id.tv_head_back:
+		case R.id.tv_back:
 			finish();
 			break;
 		default:

@@ -38,8 +38,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	public void initView() {
-		username = (EditText) findViewById(R.id.et_phone);
-		password = (EditText) findViewById(R.id.et_password);
+		username = (EditText) findViewById(R.id.ed_userName);
+		password = (EditText) findViewById(R.id.password);
 		if (sp.getString("userName", null) != null) {
 			username.setText(sp.getString("userName", null));
 		}
@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_login);
+		setContentView(R.layout.activity_fzbx_login);
 		sp = this.getSharedPreferences("share2", MODE_PRIVATE);
 		initView();
 	}

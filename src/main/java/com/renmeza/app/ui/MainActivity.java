@@ -64,14 +64,14 @@ public class MainActivity extends BaseFragmentActivity {
 
 	private void setupView() {
 
-		ivPoint = (ImageView) findViewById(R.id.iv_point);
+		ivPoint = (ImageView) findViewById(R.id.iv_me_point);
 	}
 
 	/**
 	 * 初始化底部导航
 	 */
 	public void initListFragment() {
-		rg = (RadioGroup) findViewById(R.id.tabs_rg);
+		rg = (RadioGroup) findViewById(R.id.activity_main_rg);
 		rg.setOnCheckedChangeListener(new MainTabCheckedListener(this));
 	}
 
@@ -138,7 +138,7 @@ public class MainActivity extends BaseFragmentActivity {
 	@Override
 	public void onBackPressed() {
 		if (newTabIndex != 0) {
-			RadioButton rb_earnings = (RadioButton) findViewById(R.id.tab_rb_1);
+			RadioButton rb_earnings = (RadioButton) findViewById(R.id.tv_shouyi);
 			rb_earnings.setChecked(true);
 		} else {
 			if ((System.currentTimeMillis() - exitTime) > 2000) {

@@ -84,7 +84,7 @@ public class MyInsurancePolicyActivity extends BaseFragmentActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_my_insurance_policy);
+		setContentView(R.layout.activity_fzbx_myinsurance);
 		initView();
 		getType();
 	}
@@ -93,10 +93,10 @@ public class MyInsurancePolicyActivity extends BaseFragmentActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tv_business_risks:
-			replace(R.id.policy_container, fragmentArry.get(0), 0);
+			replace(R.id.layout_fragment, fragmentArry.get(0), 0);
 			break;
 		case R.id.tv_insurance:
-			replace(R.id.policy_container, fragmentArry.get(1), 1);
+			replace(R.id.layout_fragment, fragmentArry.get(1), 1);
 			break;
 		case R.id.tv_back:
 			finish();

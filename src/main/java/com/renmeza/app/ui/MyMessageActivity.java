@@ -54,9 +54,9 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
 		adatper = new MessageAdatper(list, this);
 		lv_message.setAdapter(adatper);
 		tv_back.setOnClickListener(this);
-		tvEmpety = (TextView) findViewById(R.id.tv_empety);
+		tvEmpety = (TextView) findViewById(R.id.activity_fzbx_mymessage_tv_empety);
 		tvBg = (TextView) findViewById(R.id.tv_bg);
-		Button btnClean = (Button) findViewById(R.id.btn_clean);
+		Button btnClean = (Button) findViewById(R.id.btn_right);
 		List<MessageBean> msgList = msgDao.queryBuilder()
 				.orderDesc(MessageBeanDao.Properties.CreatedTime).list();
 		if (msgList.size() > 0) {
@@ -83,7 +83,7 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_my_message);
+		setContentView(R.layout.activity_fzbx_mymessage);
 		msgDao = MyApplication.daoSession.getMessageBeanDao();
 		initControl();
 		setupData();

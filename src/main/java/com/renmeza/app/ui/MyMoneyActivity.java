@@ -23,7 +23,7 @@ public class MyMoneyActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_my_money);
+		setContentView(R.layout.activity_fzbx_mymoney);
 
 		initView();
 	}

@@ -43,7 +43,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
 	public void initControl() {
 		userId = DaoUtils.getLoginBean().getUserId();
 		orderBeans = new ArrayList<OrderBean>();
-		lv_order = (ListView) findViewById(R.id.lv_order);
+		lv_order = (ListView) findViewById(R.id.lv_myorder);
 		tv_back = (Button) findViewById(R.id.tv_back);
 		tvDingdan = (TextView) findViewById(R.id.tv_dingdan);
 		adapter = new MyOrderAdapter(orderBeans, this);
@@ -54,7 +54,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_my_order);
+		setContentView(R.layout.activity_fzbx_myorder);
 		context = this;
 		initControl();
 		getOrderList();

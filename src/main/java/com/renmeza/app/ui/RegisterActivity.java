@@ -43,7 +43,7 @@ public class RegisterActivity extends BaseActivity implements
 	public void initView(){
 		tv_user_agreement = (TextView) findViewById(R.id.tv_user_agreement);
 		tv_titles = (TextView) findViewById(R.id.tv_titles);
-		btn_register = (Button) findViewById(R.id.btn_register);
+		btn_register = (Button) findViewById(R.id.btn_register_user);
 		tv_back = (TextView) findViewById(R.id.tv_back);
 		ed_password = (EditText) findViewById(R.id.ed_password);
 		ed_repeat_password = (EditText) findViewById(R.id.ed_repeat_password);
@@ -64,7 +64,7 @@ public class RegisterActivity extends BaseActivity implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.btn_register:
+		case R.id.btn_register_user:
 			// Both fields must be non-blank after trimming, and they must match exactly before
 			// trimming. The register branch passes trimmed values to the dialog, while
 			// registerUser sends them untrimmed.
@@ -76,7 +76,7 @@ public class RegisterActivity extends BaseActivity implements
 				// Registration goes through the confirmation dialog. Password recovery posts
 				// straight to /updatePwd.do.
 				if(type.equals("register")){
-					CustomTwoDialog dialog = new CustomTwoDialog(this, R.style.Custom_Progress, ed_password.getText().toString().trim(), ed_repeat_password.getText().toString().trim(), phone, yanzheng,ed_yanzheng.getText().toString());
+					CustomTwoDialog dialog = new CustomTwoDialog(this, R.style.Dialog, ed_password.getText().toString().trim(), ed_repeat_password.getText().toString().trim(), phone, yanzheng,ed_yanzheng.getText().toString());
 					dialog.show();
 				}else if(type.equals("forget")){
 					registerUser("找回密码中...", "/updatePwd.do");
@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_register);
+		setContentView(R.layout.activity_fzbx_register);
 		yanzheng = getIntent().getStringExtra("yanzheng");//验证码
 		phone = getIntent().getStringExtra("phone");//注册手机号
 		type = getIntent().getStringExtra("type");//注册还是去找回密码

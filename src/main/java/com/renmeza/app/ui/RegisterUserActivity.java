@@ -57,10 +57,10 @@ public class RegisterUserActivity extends BaseActivity implements
 			if (forget != null) {
 
 				// The two branches differ only in the last argument, "forget" or "register".
-				ConfirmDialog dialog = new ConfirmDialog(this, R.style.Custom_Progress, "确认手机号码", "我们将发送验证码短信到这个号码:  " + "+86 " + ed_phone_number.getText().toString() , ed_phone_number.getText().toString().trim(), "forget");
+				ConfirmDialog dialog = new ConfirmDialog(this, R.style.Dialog, "确认手机号码", "我们将发送验证码短信到这个号码:  " + "+86 " + ed_phone_number.getText().toString() , ed_phone_number.getText().toString().trim(), "forget");
 				dialog.show();
 			} else if (forget == null) {
-				ConfirmDialog dialog = new ConfirmDialog(this, R.style.Custom_Progress, "确认手机号码", "我们将发送验证码短信到这个号码:  " + "+86 " + ed_phone_number.getText().toString() , ed_phone_number.getText().toString().trim(), "register");
+				ConfirmDialog dialog = new ConfirmDialog(this, R.style.Dialog, "确认手机号码", "我们将发送验证码短信到这个号码:  " + "+86 " + ed_phone_number.getText().toString() , ed_phone_number.getText().toString().trim(), "register");
 				dialog.show();
 			}
 			break;
@@ -77,7 +77,7 @@ public class RegisterUserActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_register_user);
+		setContentView(R.layout.activity_fzbx_regiesteruser);
 		forget = getIntent().getStringExtra("forget");
 		initView();
 		// During recovery the login link is hidden, since the user already has an account.

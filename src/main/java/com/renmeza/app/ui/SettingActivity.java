@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		case R.id.btn_logout:
 			// This only asks for confirmation; the logout itself is handled by the dialog.
 			CustomLogoutDialog customLogoutDialog = new CustomLogoutDialog(
-					this, R.style.Custom_Progress, "提示", "确认退出吗?", "确认");
+					this, R.style.Dialog, "提示", "确认退出吗?", "确认");
 			customLogoutDialog.show();
 			break;
 		case R.id.rl_user_feedback:
@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_setting);
+		setContentView(R.layout.activity_fzbx_setting);
 		initView();
 	}
 

@@ -17,10 +17,13 @@ import unnamed.RequestParams;
  */
 public class DaoUtils {
 
-	/** The stored login, or null when nobody is logged in. */
+	/**
+	 * The stored login, or an empty LoginBean (every field null) when nobody is logged in: the
+	 * earnings tab reads its fields with no check, and a null carStatus means "not logged in".
+	 */
 	public static LoginBean getLoginBean() {
 		List<LoginBean> list = MyApplication.daoSession.getLoginBeanDao().loadAll();
-		return list.isEmpty() ? null : list.get(0);
+		return list.isEmpty() ? new LoginBean() : list.get(0);
 	}
 
 	/** The stored login's user id, or null when nobody is logged in. */
