@@ -43,6 +43,8 @@ public final class StandInServer {
 		add(new DownloadPaths());
 		add(new PolicyInvitationPaths());
 		add(new EarningsPaths());
+		add(new MePaths());
+		add(new GoodsPaths());
 	}
 
 	private void add(Area area) {

@@ -1,0 +1,268 @@
+package com.renmeza.app.insure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
+import com.renmeza.app.LoginBean;
+import com.renmeza.app.MyApplication;
+import com.renmeza.app.R;
+import com.renmeza.app.ServerTest;
+import com.renmeza.app.bean.Goods;
+import com.renmeza.app.bean.InsurePersonBean;
+import com.renmeza.app.ui.RegisterUserActivity;
+import com.renmeza.app.ui.SelectRisksActivity;
+import com.renmeza.app.utils.DaoUtils;
+import com.renmeza.app.wxapi.WXPayEntryActivity;
+import com.renmeza.city.SelectCityActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.CarInsurePaths;
+import stubserver.GoodsPaths;
+import stubserver.User;
+
+/** The goods tab and accident insurance: list, detail, insured persons, order and payment. */
+public class AccidentInsureTest extends ServerTest {
+
+	private static final String GOODS = "{\"id\":\"2\",\"goodsName\":\"人身意外险\",\"goodsDetails\":["
+			+ "{\"type\":\"time\",\"itemComment\":\"2030-01-01\"},{\"type\":\"pay\",\"itemComment\":\"50.00\"}]}";
+
+	private User user;
+
+	@Before
+	public void logIn() {
+		user = server.users().add("13800000000", "123456");
+		user.name = "张三";
+		user.idNumber = "110101199001011234";
+		MyApplication.daoSession.getLoginBeanDao().insertOrReplace(user.loginBean().toJavaObject(LoginBean.class));
+	}
+
+	private static <T extends Activity> T open(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The next intent started (for a result or not) for an activity of that type, once there is one. */
+	private static Intent started(Activity activity, Class<?> type) {
+		Intent[] found = new Intent[1];
+		waitUntil(() -> {
+			for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+				if (type.getName().equals(intent.getComponent().getClassName())) {
+					found[0] = intent;
+					return true;
+				}
+			}
+			return false;
+		});
+		return found[0];
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	private static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	private static View row(ListView list, int position) {
+		shadowOf(list).populateItems();
+		return list.getChildAt(position - list.getFirstVisiblePosition());
+	}
+
+	private GoodsPaths goods() {
+		return server.area(GoodsPaths.class);
+	}
+
+	private JSONObject placedOrder() {
+		return new ArrayList<JSONObject>(server.area(CarInsurePaths.class).orders.values()).get(0);
+	}
+
+	private InsureOrderActivity openOrder() {
+		InsureOrderActivity order = open(InsureOrderActivity.class,
+				new Intent().putExtra("data", JSON.parseObject(GOODS, Goods.class)));
+		waitUntil(() -> text(order, R.id.tv_net_pay).length() > 0);
+		return order;
+	}
+
+	@Test
+	public void listDetailAndOrderWithANewInsuredPerson() {
+		InsureListActivity shop = open(InsureListActivity.class, new Intent());
+		ListView list = (ListView) shop.findViewById(R.id.activity_fzbx_insure_list_lv);
+		waitUntil(() -> list.getAdapter().getCount() == 3);
+		View accident = row(list, 1);
+		assertEquals("人身意外险 出行意外、意外医疗一年保障 50.00", String.join(" ", text(accident, R.id.item_insure_list_tv_title),
+				text(accident, R.id.item_insure_list_tv_content), text(accident, R.id.item_insure_list_tv_price)));
+		ImageView image = (ImageView) accident.findViewById(R.id.iv);
+		waitUntil(() -> image.getDrawable() != null);
+		list.performItemClick(accident, 1, 1);
+
+		InsureDetailActivity detail = open(InsureDetailActivity.class, started(shop, InsureDetailActivity.class));
+		waitUntil(() -> detail.llAll.getVisibility() == View.VISIBLE);
+		assertEquals("平安人寿", text(detail, R.id.insure_company));
+		assertEquals("住院津贴 50元/天", text(detail, R.id.activity_fzbx_insure_detail_tv_baozhang3));
+		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		assertEquals(today, text(row((ListView) detail.findViewById(R.id.lvList), 1), R.id.item_comment_date));
+		waitUntil(() -> detail.ivBanner.getDrawable() != null);
+		detail.tvTiaokuan.performClick();
+		assertEquals("https://www.app.example:14243/ting/goodsClause.do?goodsId=2",
+				started(detail, WebViewActivity.class).getStringExtra("url"));
+		detail.findViewById(R.id.btnToubao).performClick();
+
+		InsureOrderActivity order = open(InsureOrderActivity.class, started(detail, InsureOrderActivity.class));
+		waitUntil(() -> "￥50.00".equals(text(order, R.id.tv_net_pay)));
+		assertEquals("人身意外险", text(order, R.id.tv_price_title));
+		assertEquals("请选择被保险人", text(order, R.id.tv_address));
+		order.findViewById(R.id.rl_addhead).performClick();
+		Intent pickIntent = started(order, SelectPersonActivity.class);
+
+		ActivityController<SelectPersonActivity> picker = Robolectric.buildActivity(SelectPersonActivity.class, pickIntent).setup();
+		SelectPersonActivity pick = picker.get();
+		pick.findViewById(R.id.btn_newaddress).performClick();
+		AddPersonActivity add = open(AddPersonActivity.class, started(pick, AddPersonActivity.class));
+		((EditText) add.findViewById(R.id.ed_newname)).setText("李四");
+		((EditText) add.findViewById(R.id.ed_telephon)).setText("13800000001");
+		((EditText) add.findViewById(R.id.et_id_card)).setText("440305199001011234");
+		((EditText) add.findViewById(R.id.ed_address)).setText("科技园1号");
+		add.findViewById(R.id.ed_diqu).performClick();
+		Intent cityIntent = started(add, SelectCityActivity.class);
+		shadowOf(add).receiveResult(cityIntent, 200,
+				new Intent().putExtra("province", "广东省").putExtra("city", "深圳市").putExtra("area", "南山区"));
+		add.findViewById(R.id.btn_tijiao).performClick();
+		waitUntil(add::isFinishing);
+		JSONObject saved = goods().of(user).get(0);
+		assertEquals("李四 440305199001011234 广东省深圳市南山区科技园1号", saved.getString("name") + " " + saved.getString("idCardNo")
+				+ " " + saved.getString("province") + saved.getString("city") + saved.getString("area") + saved.getString("address"));
+
+		// back on the list, which reloads on resume; the row's button chooses the person
+		picker.pause().resume();
+		waitUntil(() -> pick.addressBeans.size() == 1);
+		row((ListView) pick.findViewById(R.id.lv_message), 0).findViewById(R.id.btn_select).performClick();
+		assertTrue(pick.isFinishing());
+		shadowOf(order).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+		assertEquals("姓名：李四", text(order, R.id.tv_name));
+		assertEquals("身份证：440305199001011234", text(order, R.id.tv_id_card));
+
+		// nothing from the earnings: Alipay, made to answer paid by this test
+		order.findViewById(R.id.activity_fzbx_order_rl_zhifubao).performClick();
+		PayTask.answerPaidForTest(true);
+		order.findViewById(R.id.btn_effect_insurance).performClick();
+		started(order, WXPayEntryActivity.class);
+		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(order.isFinishing());
+		assertEquals("50.00 " + today + " " + saved.getString("id"), placedOrder().getString("orderAmount") + " "
+				+ placedOrder().getString("startDate") + " " + placedOrder().getJSONObject("insured").getString("id"));
+	}
+
+	@Test
+	public void anOrderTheEarningsCoverIsPaidFromThem() {
+		user.nonUserCash = "80.00";
+		JSONObject person = goods().add(user, "李四", "13800000001", "北京市", "北京市", "海淀区", "中关村大街1号", "110101199001011234");
+		InsureOrderActivity order = openOrder();
+		assertEquals("￥0.00", text(order, R.id.tv_net_pay));
+		assertEquals("￥80.00", text(order, R.id.tv_accumulated_earnings));
+		assertEquals(View.GONE, order.llZhifu.getVisibility());
+		order.findViewById(R.id.rl_addhead).performClick();
+		shadowOf(order).receiveResult(started(order, SelectPersonActivity.class), Activity.RESULT_OK,
+				new Intent().putExtra("addressBean", person.toJavaObject(InsurePersonBean.class)));
+
+		order.findViewById(R.id.btn_effect_insurance).performClick();
+		waitUntil(order::isFinishing);
+		assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals("30.00", user.nonUserCash);
+		assertEquals("30.00", DaoUtils.getLoginBean().getNonUserCash());
+		assertEquals("0.00 2030-01-01", placedOrder().getString("orderAmount") + " " + placedOrder().getString("startDate"));
+	}
+
+	@Test
+	public void insuredPersonEditAndDelete() {
+		JSONObject first = goods().add(user, "李四", "13800000001", "北京市", "北京市", "海淀区", "中关村大街1号", "110101199001011234");
+		JSONObject second = goods().add(user, "王五", "13800000002", "上海市", "上海市", "徐汇区", "漕溪路2号", "310104199001011234");
+		SelectPersonActivity pick = open(SelectPersonActivity.class, new Intent().putExtra("addressId", first.getString("id")));
+		waitUntil(() -> pick.addressBeans.size() == 2);
+		ListView list = (ListView) pick.findViewById(R.id.lv_message);
+
+		list.performItemClick(row(list, 0), 0, 0);
+		AddPersonActivity edit = open(AddPersonActivity.class, started(pick, AddPersonActivity.class));
+		assertEquals("北京市北京市海淀区", text(edit, R.id.ed_diqu));
+		assertEquals("110101199001011234", text(edit, R.id.et_id_card));
+		((EditText) edit.findViewById(R.id.ed_newname)).setText("李四光");
+		edit.findViewById(R.id.btn_tijiao).performClick();
+		waitUntil(edit::isFinishing);
+		assertEquals("李四光 北京市", goods().find(user, first.getString("id")).getString("name") + " "
+				+ goods().find(user, first.getString("id")).getString("province"));
+
+		list.getOnItemLongClickListener().onItemLongClick(list, row(list, 1), 1, 1);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitUntil(() -> pick.addressBeans.size() == 1);
+		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+		assertNull(goods().find(user, second.getString("id")));
+	}
+
+	@Test
+	public void orderingWithoutAnInsuredPersonIsRefused() {
+		InsureOrderActivity order = openOrder();
+		order.findViewById(R.id.btn_effect_insurance).performClick();
+		assertEquals("请先选择接被保险人!", ShadowToast.getTextOfLatestToast());
+		assertTrue(server.area(CarInsurePaths.class).orders.isEmpty());
+	}
+
+	@Test
+	public void anIncompletePersonFormIsRefused() {
+		AddPersonActivity add = open(AddPersonActivity.class, new Intent().putExtra("title", "地址管理"));
+		((EditText) add.findViewById(R.id.ed_newname)).setText("李四");
+		((EditText) add.findViewById(R.id.ed_telephon)).setText("13800000001");
+		((TextView) add.findViewById(R.id.ed_diqu)).setText("北京市北京市海淀区");
+		((EditText) add.findViewById(R.id.ed_address)).setText("中关村大街1号");
+		add.findViewById(R.id.btn_tijiao).performClick();
+		assertEquals("信息不完整!", ShadowToast.getTextOfLatestToast());
+		assertEquals(false, add.isFinishing());
+		assertTrue(goods().of(user).isEmpty());
+	}
+
+	@Test
+	public void carInsuranceNeedsAnApprovedPolicyAndEveryTapALogin() {
+		InsureListActivity shop = open(InsureListActivity.class, new Intent());
+		ListView list = (ListView) shop.findViewById(R.id.activity_fzbx_insure_list_lv);
+		waitUntil(() -> list.getAdapter().getCount() == 3);
+		list.performItemClick(row(list, 0), 0, 0);
+		assertEquals("请确定在【我的保单】中有审核通过的保单信息！", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(shop).getNextStartedActivity());
+
+		LoginBean bean = DaoUtils.getLoginBean();
+		bean.setIsFinishInput("1");
+		MyApplication.daoSession.getLoginBeanDao().insertOrReplace(bean);
+		list.performItemClick(row(list, 0), 0, 0);
+		assertEquals("goodslist", started(shop, SelectRisksActivity.class).getStringExtra("from"));
+
+		MyApplication.daoSession.getLoginBeanDao().deleteAll();
+		list.performItemClick(row(list, 1), 1, 1);
+		started(shop, RegisterUserActivity.class);
+		shop.findViewById(R.id.btn_back).performClick();
+		assertTrue(shop.isFinishing());
+	}
+}
