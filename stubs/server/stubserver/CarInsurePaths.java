@@ -179,6 +179,7 @@ public final class CarInsurePaths implements Area {
 		order.put("userAddress", address);
 		order.put("orderDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 		orders.put(order.getString("orderId"), order);
+		user.addMessage("notice", "订单提醒", "车险订单" + order.getString("orderId") + "已提交", null);
 
 		JSONObject data = new JSONObject(true);
 		data.put("orderId", order.getString("orderId"));

@@ -154,6 +154,7 @@ public final class EarningsPaths implements Area {
 		records(user.userId).add(0, record);
 		user.carStatus = "1";
 		user.stopTime = duration(0);
+		user.addMessage("notice", "停驶提醒", "您的车辆已开始停驶", null);
 		JSONObject data = new JSONObject(true);
 		data.put("carStatus", user.carStatus);
 		data.put("isUploadPolicy", user.isUploadPolicy);
@@ -181,6 +182,10 @@ public final class EarningsPaths implements Area {
 		entry.put("stopDays", String.valueOf(open.stopDays));
 		entry.put("cash", open.expectedEarning.toPlainString());
 		history(user.userId).add(0, entry);
+		JSONObject earnings = new JSONObject(true);
+		earnings.put("nonUserCash", user.nonUserCash);
+		earnings.put("uncheckStopEarning", user.uncheckStopEarning);
+		user.addMessage("stopRecord", "复驶提醒", "停驶" + open.stopDays + "天，预计收益" + open.expectedEarning.toPlainString() + "元", earnings);
 
 		JSONObject data = new JSONObject(true);
 		data.put("carStatus", user.carStatus);

@@ -203,6 +203,7 @@ public final class GoodsPaths implements Area {
 		order.put("startDate", json.getString("startDate"));
 		order.put("orderDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 		server.area(CarInsurePaths.class).orders.put(order.getString("orderId"), order);
+		user.addMessage("notice", "订单提醒", "保险订单" + order.getString("orderId") + "已提交", null);
 
 		JSONObject data = new JSONObject(true);
 		data.put("orderId", order.getString("orderId"));

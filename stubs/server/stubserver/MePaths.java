@@ -1,8 +1,8 @@
 // Part of the stand-in for the app's server (not to be had): the me tab's paths. /updateUser.do
 // changes one field of the user's profile; /orderListByUserId.do lists the user's orders that the
-// other areas took (car insurance: CarInsurePaths), newest first, and /deleteOrder.do drops an unpaid
-// one; /getJpushMessageList.do hands out the messages made for the user (User.addMessage) once
-// each, as pushes are; /addUserFeedback.do keeps the feedback.
+// other areas took (car and accident insurance, both kept in CarInsurePaths.orders), newest first,
+// and /deleteOrder.do drops an unpaid one; /getJpushMessageList.do hands out the messages made for
+// the user (User.addMessage) once each, as pushes are; /addUserFeedback.do keeps the feedback.
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -103,9 +103,9 @@ public final class MePaths implements Area {
 	}
 
 	/**
-	 * The user's orders as the app's OrderBean, newest first. A car order (CarInsurePaths) has its
-	 * coverages and address; its amount is what is left to pay, so one of 0.00 is paid (state "2")
-	 * and any other waits for payment (state "1").
+	 * The user's orders as the app's OrderBean, newest first. A car order has its coverages and
+	 * address, an accident order (GoodsPaths) its goods name; the amount is what is left to pay, so
+	 * an order of 0.00 is paid (state "2") and any other waits for payment (state "1").
 	 */
 	private List<JSONObject> orders(User user) {
 		List<JSONObject> list = new ArrayList<JSONObject>();
@@ -115,6 +115,7 @@ public final class MePaths implements Area {
 			}
 			JSONObject bean = new JSONObject(true);
 			bean.put("orderId", order.getString("orderId"));
+			bean.put("goodsName", order.getString("goodsName"));
 			bean.put("insuerName", order.getString("insuerName"));
 			bean.put("orderDate", order.getString("orderDate"));
 			bean.put("orderAmount", order.getString("orderAmount"));

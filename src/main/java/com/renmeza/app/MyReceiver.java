@@ -17,7 +17,7 @@ import com.renmeza.app.utils.HttpRequestUrl;
 
 import java.util.List;
 
-import unnamed.MessageListResponseHandler;
+import unnamed.MessageRefreshHandler;
 import unnamed.RequestParams;
 
 /**
@@ -203,6 +203,6 @@ public class MyReceiver extends BroadcastReceiver {
 		JSONObject jsonSub = new JSONObject();
 		jsonSub.put("userId", bean.getUserId());
 		params.put("jsonData", jsonSub.toJSONString());
-		HttpRequestUrl.post("/getJpushMessageList.do", params, new MessageListResponseHandler(MyReceiver.this));
+		HttpRequestUrl.post("/getJpushMessageList.do", params, new MessageRefreshHandler(MyReceiver.this));
 	}
 }

@@ -59,7 +59,7 @@ public class WelcomeActivityTest extends ServerTest {
 	public void storedUserWhoseSessionExpiredIsLoggedOutAndTold() {
 		User user = server.users().add("13800000000", "123456");
 		server.users().expire(user.userId);
-		MyApplication.daoSession.getLoginBeanDao().insertOrReplace(user.loginBean().toJavaObject(LoginBean.class));
+		storeLogin(user);
 		RuntimeEnvironment.getApplication().getSharedPreferences("share2", Context.MODE_PRIVATE).edit()
 				.putBoolean("firstLogin", true).commit();
 

@@ -42,7 +42,7 @@ public class CustomErrorDialog extends Dialog {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The lookups below depend on this layout being set first; only an OK button is wired.
-		this.setContentView(R.layout.custom_dialog_xinxi_style);
+		this.setContentView(R.layout.dialog_customerror);
 		tv_titletext = (TextView) findViewById(R.id.tv_titletext);
 		tv_message = (TextView) findViewById(R.id.tv_message);
 		// Title and message come only from the longer constructor; with the one-argument one both

@@ -21,6 +21,7 @@ import com.renmeza.app.ui.MyOrderActivity;
 import com.renmeza.app.ui.SettingActivity;
 import com.renmeza.app.ui.StopRecordActivity;
 import com.renmeza.app.ui.WechatShareActivity;
+import com.renmeza.app.wylp.WylpActivity;
 import com.umeng.socialize.utils.Log;
 
 import unnamed.MeMessageReceiver;
@@ -150,6 +151,9 @@ public class MeFragment extends BaseFragment implements OnClickListener {
 			break;
 		case R.id.rl_invitation_message: //消息通知
 			startActivity(new Intent(activity, MyMessageActivity.class));
+			break;
+		case R.id.rl_invitation_wylp: // 无忧理赔
+			startActivity(new Intent(activity, WylpActivity.class));
 			break;
 		default:
 			break;

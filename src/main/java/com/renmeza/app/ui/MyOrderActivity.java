@@ -45,7 +45,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
 		orderBeans = new ArrayList<OrderBean>();
 		lv_order = (ListView) findViewById(R.id.lv_myorder);
 		tv_back = (Button) findViewById(R.id.tv_back);
-		tvDingdan = (TextView) findViewById(R.id.tv_dingdan);
+		tvDingdan = (TextView) findViewById(R.id.activity_fzbx_myorder_tv_dingdan);
 		adapter = new MyOrderAdapter(orderBeans, this);
 		lv_order.setAdapter(adapter);
 		tv_back.setOnClickListener(this);

@@ -10,8 +10,8 @@ import unnamed.TelphoneClickListener;
 import unnamed.AppUtils;
 
 /**
- * Screen with a header and one phone button; the layout must define btnTelphone, or the listener
- * setup fails.
+ * Screen with a header and one phone button; the layout must define activity_wylp_btn_telphone,
+ * or the listener setup fails.
  */
 public class WylpActivity extends BaseActivity {
 
@@ -20,9 +20,9 @@ public class WylpActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.wylp_activity);
+		setContentView(R.layout.activity_wylp);
 		AppUtils.initHead(this, "无忧理赔", true);
-		btnTelphone = (Button) findViewById(R.id.btnTelphone);
+		btnTelphone = (Button) findViewById(R.id.activity_wylp_btn_telphone);
 		btnTelphone.setOnClickListener(new TelphoneClickListener(this));
 	}
 

@@ -14,8 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.renmeza.app.LoginBean;
-import com.renmeza.app.MyApplication;
 import com.renmeza.app.R;
 import com.renmeza.app.ServerTest;
 import com.renmeza.app.preview.ImagePreviewActivity;
@@ -27,12 +25,7 @@ import com.renmeza.app.ui.StopVehicleActivity;
 import com.renmeza.app.utils.DaoUtils;
 import com.renmeza.app.utils.ImageUtils;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.file.Files;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,7 +47,7 @@ public class EarningsTabTest extends ServerTest {
 
 	/** Logs the user in (the server's LoginBean stored) and opens the main screen on the earnings tab. */
 	private void openTab() {
-		MyApplication.daoSession.getLoginBeanDao().insertOrReplace(user.loginBean().toJavaObject(LoginBean.class));
+		storeLogin(user);
 		RuntimeEnvironment.getApplication().getSharedPreferences("share2", Context.MODE_PRIVATE).edit()
 				.putBoolean("firstLogin", true).commit();
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -72,18 +65,12 @@ public class EarningsTabTest extends ServerTest {
 		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString();
 	}
 
-	private static byte[] jpeg() throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", out);
-		return out.toByteArray();
-	}
-
 	/** Runs StopVehicleActivity as the tab started it: photo, upload, confirm; hands its result back. */
 	private StopVehicleActivity takePhotoAndUpload(Intent started) throws Exception {
 		StopVehicleActivity stop = Robolectric.buildActivity(StopVehicleActivity.class, started).setup().get();
 		stop.findViewById(R.id.btn_photograph).performClick();
 		Intent camera = shadowOf(stop).getNextStartedActivityForResult().intent;
-		Files.write(new File(ImageUtils.getTempDirectoryPath(stop), "stop_vehicle.jpg").toPath(), jpeg());
+		writePhoto(new File(ImageUtils.getTempDirectoryPath(stop), "stop_vehicle.jpg"));
 		shadowOf(stop).receiveResult(camera, Activity.RESULT_OK, null);
 		stop.findViewById(R.id.btn_upload).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok).performClick();

@@ -58,39 +58,11 @@ public class AccidentInsureTest extends ServerTest {
 		user = server.users().add("13800000000", "123456");
 		user.name = "张三";
 		user.idNumber = "110101199001011234";
-		MyApplication.daoSession.getLoginBeanDao().insertOrReplace(user.loginBean().toJavaObject(LoginBean.class));
+		storeLogin(user);
 	}
 
-	private static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	/** The next intent started (for a result or not) for an activity of that type, once there is one. */
-	private static Intent started(Activity activity, Class<?> type) {
-		Intent[] found = new Intent[1];
-		waitUntil(() -> {
-			for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-				if (type.getName().equals(intent.getComponent().getClassName())) {
-					found[0] = intent;
-					return true;
-				}
-			}
-			return false;
-		});
-		return found[0];
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private static String text(View row, int id) {
+	private static String textOf(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
-	private static View row(ListView list, int position) {
-		shadowOf(list).populateItems();
-		return list.getChildAt(position - list.getFirstVisiblePosition());
 	}
 
 	private GoodsPaths goods() {
@@ -104,7 +76,7 @@ public class AccidentInsureTest extends ServerTest {
 	private InsureOrderActivity openOrder() {
 		InsureOrderActivity order = open(InsureOrderActivity.class,
 				new Intent().putExtra("data", JSON.parseObject(GOODS, Goods.class)));
-		waitUntil(() -> text(order, R.id.tv_net_pay).length() > 0);
+		waitUntil(() -> textOf(order, R.id.tv_net_pay).length() > 0);
 		return order;
 	}
 
@@ -114,41 +86,41 @@ public class AccidentInsureTest extends ServerTest {
 		ListView list = (ListView) shop.findViewById(R.id.activity_fzbx_insure_list_lv);
 		waitUntil(() -> list.getAdapter().getCount() == 3);
 		View accident = row(list, 1);
-		assertEquals("人身意外险 出行意外、意外医疗一年保障 50.00", String.join(" ", text(accident, R.id.item_insure_list_tv_title),
-				text(accident, R.id.item_insure_list_tv_content), text(accident, R.id.item_insure_list_tv_price)));
+		assertEquals("人身意外险 出行意外、意外医疗一年保障 50.00", String.join(" ", textOf(accident, R.id.item_insure_list_tv_title),
+				textOf(accident, R.id.item_insure_list_tv_content), textOf(accident, R.id.item_insure_list_tv_price)));
 		ImageView image = (ImageView) accident.findViewById(R.id.iv);
 		waitUntil(() -> image.getDrawable() != null);
 		list.performItemClick(accident, 1, 1);
 
-		InsureDetailActivity detail = open(InsureDetailActivity.class, started(shop, InsureDetailActivity.class));
+		InsureDetailActivity detail = open(InsureDetailActivity.class, startOf(shop, InsureDetailActivity.class));
 		waitUntil(() -> detail.llAll.getVisibility() == View.VISIBLE);
-		assertEquals("平安人寿", text(detail, R.id.insure_company));
-		assertEquals("住院津贴 50元/天", text(detail, R.id.activity_fzbx_insure_detail_tv_baozhang3));
+		assertEquals("平安人寿", textOf(detail, R.id.insure_company));
+		assertEquals("住院津贴 50元/天", textOf(detail, R.id.activity_fzbx_insure_detail_tv_baozhang3));
 		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-		assertEquals(today, text(row((ListView) detail.findViewById(R.id.lvList), 1), R.id.item_comment_date));
+		assertEquals(today, textOf(row((ListView) detail.findViewById(R.id.lvList), 1), R.id.item_comment_date));
 		waitUntil(() -> detail.ivBanner.getDrawable() != null);
 		detail.tvTiaokuan.performClick();
 		assertEquals("https://www.app.example:14243/ting/goodsClause.do?goodsId=2",
-				started(detail, WebViewActivity.class).getStringExtra("url"));
+				startOf(detail, WebViewActivity.class).getStringExtra("url"));
 		detail.findViewById(R.id.btnToubao).performClick();
 
-		InsureOrderActivity order = open(InsureOrderActivity.class, started(detail, InsureOrderActivity.class));
-		waitUntil(() -> "￥50.00".equals(text(order, R.id.tv_net_pay)));
-		assertEquals("人身意外险", text(order, R.id.tv_price_title));
-		assertEquals("请选择被保险人", text(order, R.id.tv_address));
+		InsureOrderActivity order = open(InsureOrderActivity.class, startOf(detail, InsureOrderActivity.class));
+		waitUntil(() -> "￥50.00".equals(textOf(order, R.id.tv_net_pay)));
+		assertEquals("人身意外险", textOf(order, R.id.tv_price_title));
+		assertEquals("请选择被保险人", textOf(order, R.id.tv_address));
 		order.findViewById(R.id.rl_addhead).performClick();
-		Intent pickIntent = started(order, SelectPersonActivity.class);
+		Intent pickIntent = startOf(order, SelectPersonActivity.class);
 
 		ActivityController<SelectPersonActivity> picker = Robolectric.buildActivity(SelectPersonActivity.class, pickIntent).setup();
 		SelectPersonActivity pick = picker.get();
 		pick.findViewById(R.id.btn_newaddress).performClick();
-		AddPersonActivity add = open(AddPersonActivity.class, started(pick, AddPersonActivity.class));
+		AddPersonActivity add = open(AddPersonActivity.class, startOf(pick, AddPersonActivity.class));
 		((EditText) add.findViewById(R.id.ed_newname)).setText("李四");
 		((EditText) add.findViewById(R.id.ed_telephon)).setText("13800000001");
 		((EditText) add.findViewById(R.id.et_id_card)).setText("440305199001011234");
 		((EditText) add.findViewById(R.id.ed_address)).setText("科技园1号");
 		add.findViewById(R.id.ed_diqu).performClick();
-		Intent cityIntent = started(add, SelectCityActivity.class);
+		Intent cityIntent = startOf(add, SelectCityActivity.class);
 		shadowOf(add).receiveResult(cityIntent, 200,
 				new Intent().putExtra("province", "广东省").putExtra("city", "深圳市").putExtra("area", "南山区"));
 		add.findViewById(R.id.btn_tijiao).performClick();
@@ -163,14 +135,14 @@ public class AccidentInsureTest extends ServerTest {
 		row((ListView) pick.findViewById(R.id.lv_message), 0).findViewById(R.id.btn_select).performClick();
 		assertTrue(pick.isFinishing());
 		shadowOf(order).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-		assertEquals("姓名：李四", text(order, R.id.tv_name));
-		assertEquals("身份证：440305199001011234", text(order, R.id.tv_id_card));
+		assertEquals("姓名：李四", textOf(order, R.id.tv_name));
+		assertEquals("身份证：440305199001011234", textOf(order, R.id.tv_id_card));
 
 		// nothing from the earnings: Alipay, made to answer paid by this test
 		order.findViewById(R.id.activity_fzbx_order_rl_zhifubao).performClick();
 		PayTask.answerPaidForTest(true);
 		order.findViewById(R.id.btn_effect_insurance).performClick();
-		started(order, WXPayEntryActivity.class);
+		startOf(order, WXPayEntryActivity.class);
 		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(order.isFinishing());
 		assertEquals("50.00 " + today + " " + saved.getString("id"), placedOrder().getString("orderAmount") + " "
@@ -182,11 +154,11 @@ public class AccidentInsureTest extends ServerTest {
 		user.nonUserCash = "80.00";
 		JSONObject person = goods().add(user, "李四", "13800000001", "北京市", "北京市", "海淀区", "中关村大街1号", "110101199001011234");
 		InsureOrderActivity order = openOrder();
-		assertEquals("￥0.00", text(order, R.id.tv_net_pay));
-		assertEquals("￥80.00", text(order, R.id.tv_accumulated_earnings));
+		assertEquals("￥0.00", textOf(order, R.id.tv_net_pay));
+		assertEquals("￥80.00", textOf(order, R.id.tv_accumulated_earnings));
 		assertEquals(View.GONE, order.llZhifu.getVisibility());
 		order.findViewById(R.id.rl_addhead).performClick();
-		shadowOf(order).receiveResult(started(order, SelectPersonActivity.class), Activity.RESULT_OK,
+		shadowOf(order).receiveResult(startOf(order, SelectPersonActivity.class), Activity.RESULT_OK,
 				new Intent().putExtra("addressBean", person.toJavaObject(InsurePersonBean.class)));
 
 		order.findViewById(R.id.btn_effect_insurance).performClick();
@@ -206,9 +178,9 @@ public class AccidentInsureTest extends ServerTest {
 		ListView list = (ListView) pick.findViewById(R.id.lv_message);
 
 		list.performItemClick(row(list, 0), 0, 0);
-		AddPersonActivity edit = open(AddPersonActivity.class, started(pick, AddPersonActivity.class));
-		assertEquals("北京市北京市海淀区", text(edit, R.id.ed_diqu));
-		assertEquals("110101199001011234", text(edit, R.id.et_id_card));
+		AddPersonActivity edit = open(AddPersonActivity.class, startOf(pick, AddPersonActivity.class));
+		assertEquals("北京市北京市海淀区", textOf(edit, R.id.ed_diqu));
+		assertEquals("110101199001011234", textOf(edit, R.id.et_id_card));
 		((EditText) edit.findViewById(R.id.ed_newname)).setText("李四光");
 		edit.findViewById(R.id.btn_tijiao).performClick();
 		waitUntil(edit::isFinishing);
@@ -257,11 +229,11 @@ public class AccidentInsureTest extends ServerTest {
 		bean.setIsFinishInput("1");
 		MyApplication.daoSession.getLoginBeanDao().insertOrReplace(bean);
 		list.performItemClick(row(list, 0), 0, 0);
-		assertEquals("goodslist", started(shop, SelectRisksActivity.class).getStringExtra("from"));
+		assertEquals("goodslist", startOf(shop, SelectRisksActivity.class).getStringExtra("from"));
 
 		MyApplication.daoSession.getLoginBeanDao().deleteAll();
 		list.performItemClick(row(list, 1), 1, 1);
-		started(shop, RegisterUserActivity.class);
+		startOf(shop, RegisterUserActivity.class);
 		shop.findViewById(R.id.btn_back).performClick();
 		assertTrue(shop.isFinishing());
 	}

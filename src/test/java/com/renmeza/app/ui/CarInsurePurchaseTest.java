@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,8 +15,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.renmeza.app.LoginBean;
-import com.renmeza.app.MyApplication;
 import com.renmeza.app.R;
 import com.renmeza.app.ServerTest;
 import com.renmeza.app.insure.SelectInsureActivity;
@@ -44,35 +41,7 @@ public class CarInsurePurchaseTest extends ServerTest {
 	public void logIn() {
 		user = server.users().add("13800000000", "123456");
 		user.nonUserCash = "100.00";
-		MyApplication.daoSession.getLoginBeanDao().insertOrReplace(user.loginBean().toJavaObject(LoginBean.class));
-	}
-
-	private static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	/** The next intent started (for a result or not) for an activity of that type, once there is one. */
-	private static Intent started(Activity activity, Class<?> type) {
-		Intent[] found = new Intent[1];
-		waitUntil(() -> {
-			for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-				if (type.getName().equals(intent.getComponent().getClassName())) {
-					found[0] = intent;
-					return true;
-				}
-			}
-			return false;
-		});
-		return found[0];
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private static View row(ListView list, int position) {
-		shadowOf(list).populateItems();
-		return list.getChildAt(position - list.getFirstVisiblePosition());
+		storeLogin(user);
 	}
 
 	private AddressPaths addresses() {
@@ -93,42 +62,42 @@ public class CarInsurePurchaseTest extends ServerTest {
 
 		// premium 1800 + 200000 x 0.008 + 600 + 270 = 4270.00; + 车船税 300 = 4570.00;
 		// 平台立减 5% of 4270 = 213.50; less the 100.00 earnings: 4256.50
-		OfferDetailActivity offer = open(OfferDetailActivity.class, started(risks, OfferDetailActivity.class));
-		assertEquals("￥4570.00", text(offer, R.id.tv_thisyear_price));
-		assertEquals("￥100.00", text(offer, R.id.tv_stop_income));
-		assertEquals("￥4256.50", text(offer, R.id.tv_net_pay));
+		OfferDetailActivity offer = open(OfferDetailActivity.class, startOf(risks, OfferDetailActivity.class));
+		assertEquals("￥4570.00", textOf(offer, R.id.tv_thisyear_price));
+		assertEquals("￥100.00", textOf(offer, R.id.tv_stop_income));
+		assertEquals("￥4256.50", textOf(offer, R.id.tv_net_pay));
 		assertEquals(5, ((ListView) offer.findViewById(R.id.lv_data)).getAdapter().getCount());
 		offer.findViewById(R.id.btn_effect_insurance).performClick();
 
-		InsureActivity insure = open(InsureActivity.class, started(offer, InsureActivity.class));
+		InsureActivity insure = open(InsureActivity.class, startOf(offer, InsureActivity.class));
 		waitUntil(() -> insure.slView.getVisibility() == View.VISIBLE);
-		assertEquals("请选择保单接收地址", text(insure, R.id.tv_address));
-		assertEquals("精准报价: ￥4270.00", text(insure, R.id.tv_precise));
+		assertEquals("请选择保单接收地址", textOf(insure, R.id.tv_address));
+		assertEquals("精准报价: ￥4270.00", textOf(insure, R.id.tv_precise));
 		insure.findViewById(R.id.rl_addhead).performClick();
-		Intent pickIntent = started(insure, SelectAddressActivity.class);
+		Intent pickIntent = startOf(insure, SelectAddressActivity.class);
 
 		ActivityController<SelectAddressActivity> picker = Robolectric.buildActivity(SelectAddressActivity.class, pickIntent).setup();
 		SelectAddressActivity pick = picker.get();
 		pick.findViewById(R.id.btn_newaddress).performClick();
-		AddMessageActivity add = open(AddMessageActivity.class, started(pick, AddMessageActivity.class));
+		AddMessageActivity add = open(AddMessageActivity.class, startOf(pick, AddMessageActivity.class));
 		((EditText) add.findViewById(R.id.ed_newname)).setText("张三");
 		((EditText) add.findViewById(R.id.ed_telephon)).setText("13800000001");
 		((EditText) add.findViewById(R.id.ed_address)).setText("科技园1号");
 		add.findViewById(R.id.ed_diqu).performClick();
-		Intent cityIntent = started(add, SelectCityActivity.class);
+		Intent cityIntent = startOf(add, SelectCityActivity.class);
 
 		// the city picker's three levels
 		SelectCityActivity city = open(SelectCityActivity.class, cityIntent);
 		ListView places = city.getListView();
 		places.performItemClick(null, 2, 2);
-		assertEquals("广东省", text(city, R.id.titleview));
+		assertEquals("广东省", textOf(city, R.id.titleview));
 		places.performItemClick(null, 1, 1);
-		assertEquals("广东省深圳市", text(city, R.id.titleview));
+		assertEquals("广东省深圳市", textOf(city, R.id.titleview));
 		assertEquals("南山区", places.getItemAtPosition(1));
 		places.performItemClick(null, 1, 1);
 		assertTrue(city.isFinishing());
 		shadowOf(add).receiveResult(cityIntent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
-		assertEquals("广东省深圳市南山区", text(add, R.id.ed_diqu));
+		assertEquals("广东省深圳市南山区", textOf(add, R.id.ed_diqu));
 
 		add.findViewById(R.id.btn_tijiao).performClick();
 		waitUntil(add::isFinishing);
@@ -144,11 +113,11 @@ public class CarInsurePurchaseTest extends ServerTest {
 		assertTrue(pick.isFinishing());
 		shadowOf(insure).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
 		assertEquals(saved.getString("addressId"), insure.addressId);
-		assertEquals("地址: 广东省深圳市南山区科技园1号", text(insure, R.id.tv_address));
+		assertEquals("地址: 广东省深圳市南山区科技园1号", textOf(insure, R.id.tv_address));
 
 		insure.findViewById(R.id.btn_effect_insurance).performClick();
-		OrderActivity order = open(OrderActivity.class, started(insure, OrderActivity.class));
-		assertEquals("支付金额：￥4256.50", text(order, R.id.activity_fzbx_order_jine));
+		OrderActivity order = open(OrderActivity.class, startOf(insure, OrderActivity.class));
+		assertEquals("支付金额：￥4256.50", textOf(order, R.id.activity_fzbx_order_jine));
 		assertEquals("0.00", user.nonUserCash);
 		assertEquals("0.00", DaoUtils.getLoginBean().getNonUserCash());
 
@@ -165,15 +134,15 @@ public class CarInsurePurchaseTest extends ServerTest {
 		insurers.getListView().performItemClick(null, 2, 2);
 		assertEquals("系统正在对接中，客观稍安勿躁...", ShadowToast.getTextOfLatestToast());
 		insurers.getListView().performItemClick(null, 1, 1);
-		Intent restart = started(insurers, SelectRisksActivity.class);
+		Intent restart = startOf(insurers, SelectRisksActivity.class);
 		assertEquals("PAIC", restart.getStringExtra("code"));
 
 		SelectRisksActivity risks = open(SelectRisksActivity.class, restart);
 		waitUntil(() -> risks.btn_ok.getVisibility() == View.VISIBLE);
 		risks.btn_ok.performClick();
 		// the catalogue's choice: 1800 + 100000 x 0.008 + 270 = 2870.00, + 300; 3% off 2870 = 86.10; less 100.00
-		OfferDetailActivity offer = open(OfferDetailActivity.class, started(risks, OfferDetailActivity.class));
-		assertEquals("￥2983.90", text(offer, R.id.tv_net_pay));
+		OfferDetailActivity offer = open(OfferDetailActivity.class, startOf(risks, OfferDetailActivity.class));
+		assertEquals("￥2983.90", textOf(offer, R.id.tv_net_pay));
 	}
 
 	@Test
@@ -185,8 +154,8 @@ public class CarInsurePurchaseTest extends ServerTest {
 		ListView list = (ListView) pick.findViewById(R.id.lv_message);
 
 		list.performItemClick(row(list, 0), 0, 0);
-		AddMessageActivity edit = open(AddMessageActivity.class, started(pick, AddMessageActivity.class));
-		assertEquals("北京市北京市海淀区", text(edit, R.id.ed_diqu));
+		AddMessageActivity edit = open(AddMessageActivity.class, startOf(pick, AddMessageActivity.class));
+		assertEquals("北京市北京市海淀区", textOf(edit, R.id.ed_diqu));
 		((EditText) edit.findViewById(R.id.ed_newname)).setText("张三丰");
 		edit.findViewById(R.id.btn_tijiao).performClick();
 		waitUntil(edit::isFinishing);
@@ -228,12 +197,12 @@ public class CarInsurePurchaseTest extends ServerTest {
 		ListView places = city.getListView();
 		places.performItemClick(null, 3, 3);
 		places.performItemClick(null, 0, 0);
-		assertEquals("浙江省杭州市", text(city, R.id.titleview));
+		assertEquals("浙江省杭州市", textOf(city, R.id.titleview));
 		city.onBackPressed();
-		assertEquals("浙江省", text(city, R.id.titleview));
+		assertEquals("浙江省", textOf(city, R.id.titleview));
 		assertEquals("宁波市", places.getItemAtPosition(1));
 		city.findViewById(R.id.btn_close).performClick();
-		assertEquals("请选择", text(city, R.id.titleview));
+		assertEquals("请选择", textOf(city, R.id.titleview));
 		city.onBackPressed();
 		assertTrue(city.isFinishing());
 		assertNull(shadowOf(city).getResultIntent());

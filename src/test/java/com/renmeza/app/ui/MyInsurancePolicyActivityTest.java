@@ -23,10 +23,7 @@ import com.renmeza.app.R;
 import com.renmeza.app.ServerTest;
 import com.renmeza.app.utils.ImageUtils;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,10 +56,6 @@ public class MyInsurancePolicyActivityTest extends ServerTest {
 		return activity;
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	private static void pickDate(Activity activity, int field, int year, int month, int day) {
 		activity.findViewById(field).performClick();
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -75,15 +68,14 @@ public class MyInsurancePolicyActivityTest extends ServerTest {
 	public void uploadedJqxPhotoGoesUnderReview() throws Exception {
 		User user = logIn();
 		MyInsurancePolicyActivity activity = open();
-		assertEquals("交强险保单", text(activity, R.id.tv_baodan_type));
+		assertEquals("交强险保单", textOf(activity, R.id.tv_baodan_type));
 
 		activity.findViewById(R.id.btn_photograph).performClick();
 		AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(choice).clickOnItem(1); // 拍照
 		Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-		ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg",
-				new File(ImageUtils.getTempDirectoryPath(activity), ".Pic.jpg"));
+		writePhoto(new File(ImageUtils.getTempDirectoryPath(activity), ".Pic.jpg"));
 		shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
 
 		activity.findViewById(R.id.btn_upload_baodan).performClick();
@@ -95,7 +87,7 @@ public class MyInsurancePolicyActivityTest extends ServerTest {
 		assertEquals("0", policies(user).syx.status);
 
 		MyInsurancePolicyActivity again = open();
-		assertEquals("交强险保单正在审核中...", text(again, R.id.tv_audit));
+		assertEquals("交强险保单正在审核中...", textOf(again, R.id.tv_audit));
 		assertEquals(View.GONE, again.findViewById(R.id.btn_photograph).getVisibility());
 		ImageView thumbnail = (ImageView) again.findViewById(R.id.imageView_risks);
 		waitUntil(() -> thumbnail.getDrawable() != null);
@@ -110,10 +102,10 @@ public class MyInsurancePolicyActivityTest extends ServerTest {
 		policies(user).syx.details = JSONObject.parseObject(
 				"{\"premium\":\"3200\",\"beginDateFormat\":\"2024-05-01\",\"endDateFormat\":\"2025-04-30\"}");
 		MyInsurancePolicyActivity activity = open();
-		assertEquals("交强险保单没有通过审核，请重新上传！", text(activity, R.id.tv_audit));
-		assertEquals("950", text(activity, R.id.ed_premium));
-		assertEquals("2024-03-01", text(activity, R.id.ed_ed_begindate));
-		assertEquals("2025-02-28", text(activity, R.id.ed_bxzq));
+		assertEquals("交强险保单没有通过审核，请重新上传！", textOf(activity, R.id.tv_audit));
+		assertEquals("950", textOf(activity, R.id.ed_premium));
+		assertEquals("2024-03-01", textOf(activity, R.id.ed_ed_begindate));
+		assertEquals("2025-02-28", textOf(activity, R.id.ed_bxzq));
 	}
 
 	@Test
@@ -121,12 +113,12 @@ public class MyInsurancePolicyActivityTest extends ServerTest {
 		logIn();
 		MyInsurancePolicyActivity activity = open();
 		pickDate(activity, R.id.ed_ed_begindate, 2024, 2, 1);
-		assertEquals("2024-03-01", text(activity, R.id.ed_ed_begindate));
-		assertEquals("2025-02-28", text(activity, R.id.ed_bxzq));
+		assertEquals("2024-03-01", textOf(activity, R.id.ed_ed_begindate));
+		assertEquals("2025-02-28", textOf(activity, R.id.ed_bxzq));
 
 		pickDate(activity, R.id.ed_bxzq, 2024, 2, 1);
 		assertEquals("止期必须大于起期！", ShadowToast.getTextOfLatestToast());
-		assertEquals("2025-02-28", text(activity, R.id.ed_bxzq));
+		assertEquals("2025-02-28", textOf(activity, R.id.ed_bxzq));
 	}
 
 	@Test
@@ -134,7 +126,7 @@ public class MyInsurancePolicyActivityTest extends ServerTest {
 		User user = logIn();
 		MyInsurancePolicyActivity activity = open();
 		activity.findViewById(R.id.tv_insurance).performClick();
-		waitUntil(() -> text(activity, R.id.tv_baodan_type).equals("商业险保单"));
+		waitUntil(() -> textOf(activity, R.id.tv_baodan_type).equals("商业险保单"));
 		activity.findViewById(R.id.btn_upload_baodan).performClick();
 		Dialog notice = ShadowDialog.getLatestDialog();
 		assertEquals("请先选择照片或拍照!", ((TextView) notice.findViewById(R.id.tv_message)).getText().toString());
