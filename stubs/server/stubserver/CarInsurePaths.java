@@ -59,6 +59,8 @@ public final class CarInsurePaths implements Area {
 		});
 		server.on("/renewalOrder.do", this::order);
 		server.on("/prepareParam.do", this::payParameters);
+		server.on("/delegateDeclaration.do", request -> Reply.content("text/html;charset=UTF-8",
+				"<html><head><title>投保声明</title></head><body><p>投保人已阅读并同意保险条款。</p></body></html>"));
 		this.server = server;
 	}
 
@@ -206,7 +208,8 @@ public final class CarInsurePaths implements Area {
 			data.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
 			data.put("package", "Sign=WXPay");
 			data.put("sign", "STANDIN" + orderId);
-			return Reply.success(data);
+			// ui.OrderActivity's handler reads retcode inside data, insure.InsureOrderActivity's beside it
+			return Reply.success(data).with("retcode", "0");
 		}
 		if ("aliPay".equals(payType)) {
 			return Reply.success("partner=\"2088000000000000\"&out_trade_no=\"" + orderId + "\"&subject=\"车险保单\""

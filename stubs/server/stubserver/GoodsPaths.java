@@ -70,6 +70,8 @@ public final class GoodsPaths implements Area {
 			BigDecimal realPay = price(goods(request.json().getString("goodsId"))).subtract(cash).max(BigDecimal.ZERO);
 			return Reply.success(null).with("nonUserCash", user.nonUserCash).with("realPay", realPay.toPlainString());
 		});
+		server.on("/goodsClause.do", request -> page(goods(request.field("goodsId")), "保险条款"));
+		server.on("/goodsProtection.do", request -> page(goods(request.field("goodsId")), "保障说明"));
 		server.on("/historyInsured.do", this::insured);
 		server.on("/accidentInsureOrder.do", this::order);
 	}
@@ -94,6 +96,12 @@ public final class GoodsPaths implements Area {
 			}
 		}
 		throw Reply.error("商品不存在").thrown();
+	}
+
+	/** The goods' clause or protection page. */
+	private static Reply page(JSONObject goods, String title) {
+		return Reply.content("text/html;charset=UTF-8", "<html><head><title>" + title + "</title></head><body><p>"
+				+ goods.getString("goodsName") + "的" + title + "。</p></body></html>");
 	}
 
 	/** The itemComment of the goods' "pay" detail. */

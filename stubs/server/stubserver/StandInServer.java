@@ -34,7 +34,7 @@ public final class StandInServer {
 	private StandInServer() {
 	}
 
-	/** The areas of paths: each developer appends one line here for a new area. */
+	/** The areas of paths, one line each. */
 	private void addAreas() {
 		add(new AccountPaths());
 		add(new PlatformPaths());
@@ -125,11 +125,12 @@ public final class StandInServer {
 			status = 500;
 			reply = Reply.error("服务器错误: " + e);
 		}
-		byte[] out = reply.toJson().getBytes(StandardCharsets.UTF_8);
+		byte[] out = reply.content != null ? reply.content : reply.toJson().getBytes(StandardCharsets.UTF_8);
 		if (logRequests) {
-			System.out.println(status + " " + path + " -> " + reply.toJson());
+			System.out.println(status + " " + path + " -> " + (reply.content != null ? reply.contentType : reply.toJson()));
 		}
-		exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+		exchange.getResponseHeaders().set("Content-Type",
+				reply.content != null ? reply.contentType : "application/json;charset=UTF-8");
 		exchange.sendResponseHeaders(status, out.length);
 		try (OutputStream os = exchange.getResponseBody()) {
 			os.write(out);

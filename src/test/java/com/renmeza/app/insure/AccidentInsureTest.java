@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,6 +34,10 @@ import com.renmeza.app.utils.DaoUtils;
 import com.renmeza.app.wxapi.WXPayEntryActivity;
 import com.renmeza.city.SelectCityActivity;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,6 +47,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.CarInsurePaths;
@@ -65,6 +74,31 @@ public class AccidentInsureTest extends ServerTest {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
+	/** A finger's tap on the middle of the view, as the window gets it. */
+	private static void tap(Activity activity, View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		long time = SystemClock.uptimeMillis();
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			MotionEvent event = MotionEvent.obtain(time, time, action, at[0] + view.getWidth() / 2f,
+					at[1] + view.getHeight() / 2f, 0);
+			activity.getWindow().getDecorView().dispatchTouchEvent(event);
+			event.recycle();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The page a WebViewActivity started with this intent loads, fetched as the web view would: HTML with status 200. */
+	private static String page(Intent intent) throws Exception {
+		WebViewActivity web = open(WebViewActivity.class, intent);
+		HttpURLConnection connection = (HttpURLConnection) new URL(web.redirectUrl).openConnection();
+		assertEquals(200, connection.getResponseCode());
+		assertTrue(connection.getContentType().startsWith("text/html"));
+		try (InputStream in = connection.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
 	private GoodsPaths goods() {
 		return server.area(GoodsPaths.class);
 	}
@@ -81,7 +115,7 @@ public class AccidentInsureTest extends ServerTest {
 	}
 
 	@Test
-	public void listDetailAndOrderWithANewInsuredPerson() {
+	public void listDetailAndOrderWithANewInsuredPerson() throws Exception {
 		InsureListActivity shop = open(InsureListActivity.class, new Intent());
 		ListView list = (ListView) shop.findViewById(R.id.activity_fzbx_insure_list_lv);
 		waitUntil(() -> list.getAdapter().getCount() == 3);
@@ -97,11 +131,18 @@ public class AccidentInsureTest extends ServerTest {
 		assertEquals("平安人寿", textOf(detail, R.id.insure_company));
 		assertEquals("住院津贴 50元/天", textOf(detail, R.id.activity_fzbx_insure_detail_tv_baozhang3));
 		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-		assertEquals(today, textOf(row((ListView) detail.findViewById(R.id.lvList), 1), R.id.item_comment_date));
+		ListView details = (ListView) detail.findViewById(R.id.lvList);
+		waitUntil(() -> details.getChildCount() == 3);
+		TextView startDate = (TextView) details.getChildAt(1).findViewById(R.id.item_comment_date);
+		assertEquals(today, startDate.getText().toString());
+		((View) details.getParent().getParent()).scrollTo(0, details.getTop());
+		tap(detail, startDate);
+		assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
 		waitUntil(() -> detail.ivBanner.getDrawable() != null);
 		detail.tvTiaokuan.performClick();
-		assertEquals("https://www.app.example:14243/ting/goodsClause.do?goodsId=2",
-				startOf(detail, WebViewActivity.class).getStringExtra("url"));
+		Intent clause = startOf(detail, WebViewActivity.class);
+		assertEquals("https://www.app.example:14243/ting/goodsClause.do?goodsId=2", clause.getStringExtra("url"));
+		assertTrue(page(clause).contains("人身意外险的保险条款"));
 		detail.findViewById(R.id.btnToubao).performClick();
 
 		InsureOrderActivity order = open(InsureOrderActivity.class, startOf(detail, InsureOrderActivity.class));
@@ -147,6 +188,23 @@ public class AccidentInsureTest extends ServerTest {
 		assertTrue(order.isFinishing());
 		assertEquals("50.00 " + today + " " + saved.getString("id"), placedOrder().getString("orderAmount") + " "
 				+ placedOrder().getString("startDate") + " " + placedOrder().getJSONObject("insured").getString("id"));
+	}
+
+	@Test
+	public void anOrderPaidByWechatOpensWechatWhichAnswersCancelled() throws Exception {
+		JSONObject person = goods().add(user, "李四", "13800000001", "北京市", "北京市", "海淀区", "中关村大街1号", "110101199001011234");
+		InsureOrderActivity order = openOrder();
+		assertTrue(order.rbwechat.isChecked());
+		order.findViewById(R.id.activity_fzbx_insure_detail_tv_tiaokuan).performClick();
+		assertTrue(page(startOf(order, WebViewActivity.class)).contains("投保声明"));
+		order.findViewById(R.id.rl_addhead).performClick();
+		shadowOf(order).receiveResult(startOf(order, SelectPersonActivity.class), Activity.RESULT_OK,
+				new Intent().putExtra("addressBean", person.toJavaObject(InsurePersonBean.class)));
+
+		order.findViewById(R.id.btn_effect_insurance).performClick();
+		WXPayEntryActivity pay = open(WXPayEntryActivity.class, startOf(order, WXPayEntryActivity.class));
+		assertEquals("支付已取消", textOf(pay, R.id.activity_order_complete_zhifu_jieguo));
+		assertEquals("50.00", placedOrder().getString("orderAmount"));
 	}
 
 	@Test
