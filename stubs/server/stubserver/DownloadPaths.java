@@ -1,11 +1,11 @@
 // Part of the stand-in for the app's server (not to be had): a file to download. The platform's
-// download service fetches a URL into a file; /download/manual.txt answers a reply of about 40 KB
-// (the reply's data is the text of the "file"), so that the download takes several reads.
+// download service fetches a URL into a file; /download/manual.txt answers its text (text/plain,
+// about 23 KB), so that the download takes several reads.
 package stubserver;
 
 final class DownloadPaths implements Area {
 
-	/** what the file's data holds */
+	/** what the file holds */
 	static final String MANUAL;
 
 	static {
@@ -18,6 +18,6 @@ final class DownloadPaths implements Area {
 
 	@Override
 	public void register(StandInServer server) {
-		server.on("/download/manual.txt", request -> Reply.success(MANUAL));
+		server.on("/download/manual.txt", request -> Reply.content("text/plain;charset=UTF-8", MANUAL));
 	}
 }

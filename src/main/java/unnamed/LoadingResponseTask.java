@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +28,7 @@ public class LoadingResponseTask extends BaseAsyncTask<MyResponseHandler, String
         // The dialog is dismissed first, so it closes on every outcome, including parse failures.
         // A post without a dialog gives none.
         if (dialog != null)
-        dialog.dismiss();
+            dialog.dismiss();
         try{
         	if(result != null){
         		JSONObject resJson = JSON.parseObject(result);
@@ -41,6 +42,7 @@ public class LoadingResponseTask extends BaseAsyncTask<MyResponseHandler, String
                     	MyApplication.daoSession.getLoginBeanDao().deleteAll();
                     	if(AppManager.getAppManager().haveActivity(MainActivity.class)){
                     		Intent intent = new Intent(context, MainActivity.class);
+                    		if(!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         					context.startActivity(intent);
                     	}
                     }

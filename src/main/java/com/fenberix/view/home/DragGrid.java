@@ -208,7 +208,9 @@ public class DragGrid extends GridView {
 		pageListener.page(4, 0);
 		adapter.notifyDataSetChanged();
 		if (Configure.curentPage != dragPage) {
-			int position = pointToPosition(x, y);
+			// the cell of the page now shown (its grid is laid out as this one), none past its items
+			ViewGroup shown = (ViewGroup) ((ViewGroup) getParent().getParent()).getChildAt(Configure.curentPage);
+			int position = ((GridView) shown.getChildAt(0)).pointToPosition(x, y);
 			if (position != INVALID_POSITION && itemChangeListener != null)
 				itemChangeListener.change(startPosition, position, Configure.curentPage - dragPage);
 			return;

@@ -86,6 +86,24 @@ public class HomeActivityTest {
 	}
 
 	@Test
+	public void droppingOnACellTheShownPageLacksLeavesThePagesWhole() {
+		press(0);
+		moveTo(grid(0).getWidth() - 2, cellY(0));
+		idle(1000);
+		moveTo(grid(0).getWidth() - 3, cellY(0));
+		idle(1000);
+		assertEquals(2, Configure.curentPage);
+		// the last page holds 18..21 and the empty slot: it has no cell 7
+		moveTo(cellX(7), cellY(7));
+		touch(MotionEvent.ACTION_UP, cellX(7), cellY(7));
+		idle(1000);
+
+		assertEquals("0", page(0).get(0));
+		assertEquals(9, page(0).size());
+		assertEquals("[18, 19, 20, 21, null]", page(2).toString());
+	}
+
+	@Test
 	public void droppingOnTheDeleteBarEmptiesTheCell() {
 		ImageView dels = HomeActivity.getDelsImage(activity);
 		press(1);

@@ -50,7 +50,7 @@ public class DownloadServicesTest extends ServerTest {
 		assertEquals("manual.txt 100%", ((TextView) shown.findViewById(R.id.tv)).getText().toString());
 		assertEquals(100, ((ProgressBar) shown.findViewById(R.id.pb)).getProgress());
 		File file = new File(service.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "manual.txt");
-		assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("第1000行 使用说明"));
+		assertEquals("第1行 使用说明", Files.readAllLines(file.toPath(), StandardCharsets.UTF_8).get(0));
 		assertTrue(service.downloadTasks.isEmpty());
 		assertTrue(shadowOf(service).isStoppedBySelf());
 	}

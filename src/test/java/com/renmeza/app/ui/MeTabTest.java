@@ -192,6 +192,17 @@ public class MeTabTest extends ServerTest {
 	}
 
 	@Test
+	public void aPushAfterTheSessionExpiredLogsOutAndReopensTheMainScreen() {
+		MainActivity main = openMeTab();
+		server.users().expire(user.userId);
+		Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).putExtra(JPushInterface.EXTRA_EXTRA, "{\"leixing\":\"text\"}");
+		main.sendBroadcast(push);
+
+		startOf(main, MainActivity.class);
+		assertEquals(0, MyApplication.daoSession.getLoginBeanDao().count());
+	}
+
+	@Test
 	public void claimsRowOpensTheDialerWithTheClaimsNumber() {
 		MainActivity main = openMeTab();
 		main.findViewById(R.id.rl_invitation_wylp).performClick();
