@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Looper;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 
@@ -37,8 +36,6 @@ public class Animator2 extends Animator {
 	private final ArrayList<AnimationUpdateListener> updateListeners = new ArrayList<AnimationUpdateListener>();
 
 	public Animator2 setDuration(long duration) {
-		if (duration < 0)
-			throw new IllegalArgumentException("Animators cannot have negative duration: " + duration);
 		this.duration = duration;
 		return this;
 	}
@@ -67,8 +64,6 @@ public class Animator2 extends Animator {
 	 */
 	@Override
 	public void start() {
-		if (Looper.myLooper() == null)
-			throw new IllegalStateException("Animators may only be run on Looper threads");
 		started = true;
 		running = false;
 		startTime = -1;

@@ -12,8 +12,8 @@ import java.net.URL;
 
 /**
  * Downloads an image into its cache file (request's path), unless the file is there and may be
- * reused, then has LocalImageLoader decode that file for the callback. A failed download leaves
- * any earlier file as it was; with none, the callback gets null.
+ * reused, then has LocalImageLoader decode that file for the callback. A reply other than 200
+ * leaves any earlier file as it was; with none, the callback gets null.
  */
 public class ImageDownloadRunnable implements Runnable {
     private final String url;
@@ -39,7 +39,6 @@ public class ImageDownloadRunnable implements Runnable {
     }
 
     private void download(File file) {
-        File part = new File(file.getPath() + ".part");
         HttpURLConnection conn = null;
         try {
             file.getParentFile().mkdirs();
@@ -50,7 +49,7 @@ public class ImageDownloadRunnable implements Runnable {
                 return;
             }
             InputStream in = conn.getInputStream();
-            OutputStream out = new FileOutputStream(part);
+            OutputStream out = new FileOutputStream(file);
             try {
                 byte[] buffer = new byte[8192];
                 int n;
@@ -61,12 +60,8 @@ public class ImageDownloadRunnable implements Runnable {
                 out.close();
                 in.close();
             }
-            // Renamed only when complete, so a broken download is never taken for the image.
-            file.delete();
-            part.renameTo(file);
         } catch (Exception e) {
             e.printStackTrace();
-            part.delete();
         } finally {
             if (conn != null) {
                 conn.disconnect();

@@ -1195,8 +1195,8 @@ public final class ResourceIds {
      */
     public static final int uin_tag = 0x7f0b0000;
     /**
-     * The umeng_ names take the highest entries of the first commit's table, from 0x7f0b05e5 up
-     * to 0x7f0b064d. That is still far below the 0xffff the entry field can hold.
+     * The umeng_ names take the highest entries in the table, from 0x7f0b05e5 up to 0x7f0b064d.
+     * That is still far below the 0xffff the entry field can hold.
      */
     public static final int umeng_common_notification = 0x7f0b05e8;
     public static final int umeng_common_notification_controller = 0x7f0b05e5;

@@ -91,8 +91,6 @@ public class CalendarPickerView extends ListView {
 	 * mode. The builder returned sets the mode, the selected and the highlighted dates.
 	 */
 	public CalendarPickerBuilder init(Date minDate, Date maxDate) {
-		if (minDate == null || maxDate == null || minDate.after(maxDate))
-			throw new IllegalArgumentException("minDate must be a date before maxDate: " + minDate + ", " + maxDate);
 		locale = Locale.getDefault();
 		today = Calendar.getInstance(locale);
 		minCal = dayOf(minDate);

@@ -26,7 +26,7 @@ import unnamed.TimeSetListener;
 public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, TimePicker.OnTimeChangedListener {
 	/** Mode of dateTimePicKDialog: a date, sent as "yyyy-MM-dd" once set. */
 	public static final int MODE_DATE = 1;
-	/** Mode of dateTimePicKDialog: a time of today, sent as "HH:mm" once set. */
+	/** Mode of dateTimePicKDialog: a time, sent as "HH:mm" once set. */
 	public static final int MODE_TIME = 2;
 
 	private Activity activity;

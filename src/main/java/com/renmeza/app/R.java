@@ -2605,8 +2605,8 @@ public final class R {
       public static final int umeng_update_id_check = 2131428938;
       public static final int umeng_update_id_close = 2131428936;
       /**
-       * The highest value of the first commit's table: 2131428941 - 2131427328 = 1613 (0x64D). Ids
-       * added since take the next free values after it; public.xml pins them in the packaged table.
+       * Entry 1613 (0x64D): 2131428941 - 2131427328. The ids from welcome_image_view (2131428942) on
+       * take the next free values after it; public.xml pins them in the packaged table.
        */
       public static final int umeng_update_id_ignore = 2131428941;
       public static final int umeng_update_id_ok = 2131428939;

@@ -74,8 +74,8 @@ public class CustomTwoDialog extends Dialog {
 			jsonObj.put("password", newpassword);
 			jsonObj.put("mark", "login");
 	    	params.put("jsonData", jsonObj.toJSONString());
-			// Unlike ConfirmDialog, this call passes the progress text as the message (third
-			// argument) instead of the title (second).
+			// Unlike ConfirmDialog, this call passes the progress text as the fourth argument
+			// instead of the third.
 			HttpRequestUrl.post(mContext, null, "登录中...", "/login.do", params,new CustomTwoDialogLoginDataHandler(this));
 		}
 	}

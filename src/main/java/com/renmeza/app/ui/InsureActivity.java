@@ -114,8 +114,9 @@ public class InsureActivity extends BaseActivity implements View.OnClickListener
 					tv_name.setText("姓名: " + addressBean.getName());
 					tv_phone_number.setText("电话: "
 							+ addressBean.getTelephone());
-					tv_address.setText("地址: " + addressBean.getProvince() + addressBean.getCity()
-							+ addressBean.getArea() + addressBean.getAddress());
+					// Address and area are joined with no separator.
+					tv_address.setText("地址: " + addressBean.getAddress()
+							+ addressBean.getArea());
 					// This id is what renewalOrder requires before it will place the order.
 					addressId = addressBean.getAddressId();
 				}

@@ -113,7 +113,7 @@ public class CarInsurePurchaseTest extends ServerTest {
 		assertTrue(pick.isFinishing());
 		shadowOf(insure).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
 		assertEquals(saved.getString("addressId"), insure.addressId);
-		assertEquals("地址: 广东省深圳市南山区科技园1号", textOf(insure, R.id.tv_address));
+		assertEquals("地址: 科技园1号南山区", textOf(insure, R.id.tv_address));
 
 		insure.findViewById(R.id.btn_effect_insurance).performClick();
 		OrderActivity order = open(OrderActivity.class, startOf(insure, OrderActivity.class));
