@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.renmeza.app.utils.AppManager;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.umeng.update.UmengUpdateAgent;
 
@@ -33,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StandInServer;
@@ -65,6 +67,8 @@ public abstract class ServerTest {
 		WXAPIFactory.answerPaidForTest(false);
 		// static, as in the SDK: a later test's update check must not reach this test's screen
 		UmengUpdateAgent.setUpdateListener(null);
+		// static too: a later test's expired session must not find this test's screens open
+		AppManager.getAppManager().AppExit(RuntimeEnvironment.getApplication());
 	}
 
 	/**
