@@ -24,6 +24,9 @@ public class AddressListResponseHandler extends MyResponseHandler {
             activity.addressBeans.clear();
             activity.addressBeans.addAll(addressBeans);
             activity.adatper.notifyDataSetChanged();
+        } else {
+            activity.addressBeans.clear();
+            activity.adatper.notifyDataSetChanged();
         }
     }
 }

@@ -28,6 +28,8 @@ public class AddressLoadHandler extends MyResponseHandler {
         AddressBean bean = JSON.parseObject(data,AddressBean.class);
         // Null means no saved address; addressId then keeps its earlier value.
         if (bean != null){
+            activity.tv_name.setVisibility(View.VISIBLE);
+            activity.tv_phone_number.setVisibility(View.VISIBLE);
             activity.tv_name.setText("姓名："+bean.getName());
             activity.tv_phone_number.setText("电话："+bean.getTelephone());
             // Parts are joined with no separator.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,15 +53,15 @@ public class DragStartListener implements AdapterView.OnItemLongClickListener {
 			if ((grid.specialPosition == grid.dragPosition) || (grid.specialPosition == AdapterView.INVALID_POSITION))
 				grid.specialItemY = AdapterView.INVALID_POSITION;
 			else
-				grid.specialItemY = grid.getChildAt(grid.specialPosition).getTop();
+				grid.specialItemY = grid.getChildAt(grid.specialPosition - grid.getFirstVisiblePosition()).getTop();
 			if ((grid.leftBottomPosition == grid.dragPosition) || (grid.leftBottomPosition == AdapterView.INVALID_POSITION))
 				grid.leftBtmItemY = AdapterView.INVALID_POSITION;
 			else
-				grid.leftBtmItemY = grid.getChildAt(grid.leftBottomPosition).getTop();
+				grid.leftBtmItemY = grid.getChildAt(grid.leftBottomPosition - grid.getFirstVisiblePosition()).getTop();
 			// The cache is rebuilt so the drag bitmap shows the item's current look.
 			grid.fromView.destroyDrawingCache();
 			grid.fromView.setDrawingCacheEnabled(true);
-			grid.fromView.setDrawingCacheBackgroundColor(android.R.color.transparent);
+			grid.fromView.setDrawingCacheBackgroundColor(Color.TRANSPARENT);
 			Bitmap bm = Bitmap.createBitmap(grid.fromView.getDrawingCache());
 			// Trims 8 px from the left, right and top of the snapshot.
 			Bitmap resizeBitmap = Bitmap.createBitmap(bm, 8, 8, bm.getWidth() - 16, bm.getHeight() - 8);

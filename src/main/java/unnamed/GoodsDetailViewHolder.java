@@ -55,8 +55,9 @@ public class GoodsDetailViewHolder extends ViewHolder<GoodsDetail> {
         } else {
             this.imageView.setVisibility(View.VISIBLE);
         }
-        // Every branch sets the visibility of all three views, so the result never depends on an
-        // earlier bind.
+        // Every branch sets the visibility of all three views, and only a selectable time row gets
+        // the picker, so the result never depends on an earlier bind.
+        this.dateView.setOnClickListener(null);
         if (TextUtils.equals(detail.getType(), "pay")) {
             this.dateView.setVisibility(View.GONE);
             this.commentView.setVisibility(View.VISIBLE);
@@ -68,10 +69,12 @@ public class GoodsDetailViewHolder extends ViewHolder<GoodsDetail> {
             this.dateView.setVisibility(View.VISIBLE);
 
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            this.dateView.setText(dateFormat.format(new Date()));
-            // Each bind resets the date to today and writes it into detail. A date picked earlier
-            // is overwritten whenever the row is bound again.
-            detail.setItemComment(dateFormat.format(new Date()));
+            // The first bind writes today into detail; a date picked later stays when the row is
+            // bound again.
+            if (TextUtils.isEmpty(detail.getItemComment())) {
+                detail.setItemComment(dateFormat.format(new Date()));
+            }
+            this.dateView.setText(detail.getItemComment());
             // Only selectable rows (isSelect other than "0") get the picker.
             if (!TextUtils.equals(detail.getIsSelect(), "0")) {
                 this.dateView.setOnClickListener(new DateTimePickClickListener(this,detail));

@@ -27,7 +27,7 @@ public class JsBridge {
 
 	}
 
-	public void require(String cmd, Bundle params, JsCallback callback) {
+	public synchronized void require(String cmd, Bundle params, JsCallback callback) {
 		JsRequest request = new JsRequest(this, cmd, params, callback);
 		pendingRequests.put(request.serial, request);
 		commandQueue.add(request);

@@ -17,11 +17,15 @@ class JsBridgeInterface {
 
 		@JavascriptInterface
 		public String getCommands() {
-			final ArrayList<JsRequest> commands = bridge.commandQueue;
-			bridge.commandQueue = new ArrayList<JsRequest>();
-			String cmd = commands.toString();
-			commands.clear();
-			return cmd;
+			// The page's thread takes the queue while the UI thread adds to it in JsBridge.require;
+			// both hold the bridge's lock.
+			synchronized (bridge) {
+				final ArrayList<JsRequest> commands = bridge.commandQueue;
+				bridge.commandQueue = new ArrayList<JsRequest>();
+				String cmd = commands.toString();
+				commands.clear();
+				return cmd;
+			}
 		}
 
 		@JavascriptInterface
@@ -41,7 +45,10 @@ class JsBridgeInterface {
 
 		@JavascriptInterface
 		public void setResult(long serial, String data) {
-			JsRequest r = bridge.pendingRequests.remove(serial);
+			JsRequest r;
+			synchronized (bridge) {
+				r = bridge.pendingRequests.remove(serial);
+			}
 			JSONObject result = null;
 			if (r != null) {
 				if ((r.callback != null) && (data != null) && (!data.isEmpty())) {

@@ -60,6 +60,8 @@ public class LoadingResponseTask extends BaseAsyncTask<MyResponseHandler, String
 
     @Override
     protected void onError(MyResponseHandler responseHandler, Throwable e) {
+        if (dialog != null)
+            dialog.dismiss();
         try{
             e.printStackTrace();
             Toast.makeText(context, "网络连接失败，请稍后再试！", Toast.LENGTH_SHORT).show();

@@ -20,9 +20,9 @@ public class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
     public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         Calendar calendar = Calendar.getInstance();
-        // The date fields 1, 2 and 5 never reach the HH:mm string. The Calendar passed to the
-        // callback still carries them.
-        calendar.set(1, 2, 5, timePicker.getCurrentHour().intValue(), timePicker.getCurrentMinute().intValue());
+        // Today's date stays; only the time is the one picked, and only HH:mm reaches the string.
+        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH),
+                timePicker.getCurrentHour().intValue(), timePicker.getCurrentMinute().intValue());
         this.dialog.dateTime = new SimpleDateFormat("HH:mm").format(calendar.getTime());
         this.callback.onDateTImeChanged(calendar, this.dialog.dateTime);
     }

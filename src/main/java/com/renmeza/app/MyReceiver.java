@@ -60,11 +60,12 @@ public class MyReceiver extends BroadcastReceiver {
 			int notifactionId = bundle
 					.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
 			Log.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+			// A notification without extras reads as an empty object.
 			JSONObject jsonObject = JSON.parseObject(bundle
-					.getString(JPushInterface.EXTRA_EXTRA));
+					.getString(JPushInterface.EXTRA_EXTRA, "{}"));
 			// Only a "promo" notification updates nonUserCash here. It then tells listeners of
 			// "com.renmeza.app.promo" to reload.
-			if (jsonObject.getString("leixing").equals("promo")) {
+			if ("promo".equals(jsonObject.getString("leixing"))) {
 				JSONObject promoJson = JSON.parseObject(jsonObject
 						.getString("promo"));
 				String nonUserCash = promoJson.getString("nonUserCash");

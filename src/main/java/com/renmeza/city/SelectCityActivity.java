@@ -141,9 +141,8 @@ public class SelectCityActivity extends ListActivity
 						distrinctNameArray[k] = districtModel.getName();
 					}
 
-					// Keyed by city name alone, so a same-named city in a later province replaces
-					// the earlier district list.
-					districtMap.put(cityNames[j], distrinctNameArray);
+					// Keyed by province and city name, so same-named cities keep their own districts.
+					districtMap.put(provinceList.get(i).getName() + cityNames[j], distrinctNameArray);
 				}
 				// 省份对应市级数据的cityMap
 				cityMap.put(provinceList.get(i).getName(), cityNames);
@@ -199,7 +198,7 @@ public class SelectCityActivity extends ListActivity
 		  titleView.setText(selectedProvince + selectedCity);
 		  ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, 
 	        		R.layout.select_city_item, R.id.txtcity, 
-	        		districtMap.get(selectedCity));
+	        		districtMap.get(selectedProvince + selectedCity));
 	        
 	        setListAdapter(adapter);
 	  } else {
@@ -221,7 +220,7 @@ public class SelectCityActivity extends ListActivity
   @Override
 	public void onPause() {
 		super.onPause();
-		MobclickAgent.onPageEnd("SplashScreen");
+		MobclickAgent.onPageEnd("SelectCityActivity");
 		MobclickAgent.onPause(this);
 		StatService.onPause(this);
 	}
@@ -230,7 +229,7 @@ public class SelectCityActivity extends ListActivity
 	public void onResume() {
 		super.onResume();
 		// Page tracking is paired: started here, ended in onPause under the same page name.
-		MobclickAgent.onPageStart("SplashScreen");
+		MobclickAgent.onPageStart("SelectCityActivity");
 		MobclickAgent.onResume(this);
 		StatService.onResume(this);
 	}

@@ -44,6 +44,9 @@ public class MessageAdatper extends MyBaseAdapter<MessageBean> {
         if(TextUtils.equals(list.get(position).getType(),"url")){
             holder.linkIcon.setVisibility(View.VISIBLE);
             convertView.setOnClickListener(new MessageClickListener(this,position));
+        } else {
+            holder.linkIcon.setVisibility(View.GONE);
+            convertView.setOnClickListener(null);
         }
         // Every row gets a long-click listener, rebound on each bind with the current position.
         convertView.setOnLongClickListener(new MessageLongClickListener(this,position));

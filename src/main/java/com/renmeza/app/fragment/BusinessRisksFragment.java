@@ -1,5 +1,6 @@
 package com.renmeza.app.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -175,6 +176,7 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 			int columnIndex = c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 			c.moveToFirst();
 			picPath = c.getString(columnIndex);
+			c.close();
 			try {
 				ImageDisplayManager.getInstance().displayImage("file://" + picPath,
 						mImageView);
@@ -182,8 +184,8 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 				e.printStackTrace();
 			}
 		}
-		// 拍照
-		if (requestCode == 1) {
+		// 拍照; a cancelled camera leaves the earlier choice
+		if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
 			// 获取到图片的路径
 			picPath = new File(ImageUtils.getTempDirectoryPath(getActivity()),
 					".Pic.jpg").getAbsolutePath();

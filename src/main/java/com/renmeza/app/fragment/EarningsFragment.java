@@ -224,6 +224,9 @@ public class EarningsFragment extends BaseFragment implements OnClickListener{
 	public void onActivityCreated( Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		IntentFilter intentFilter = new IntentFilter();
+		// A view created again would register a second receiver; the earlier one goes first.
+		if (receiver != null)
+			getActivity().unregisterReceiver(receiver);
 		receiver = new EarningsDataReceiver(this);
 		// 注册广播接收 更新收益界面数据
 		intentFilter.addAction("com.renmeza.app.earningsFragment");
@@ -285,6 +288,12 @@ public class EarningsFragment extends BaseFragment implements OnClickListener{
 	@Override
 	public void onDestroy() {
 		getActivity().unregisterReceiver(receiver);
+		// The elapsed-time counter and the sounds end with the fragment.
+		if(timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		soundPool.release();
 		super.onDestroy();
 	}
 	

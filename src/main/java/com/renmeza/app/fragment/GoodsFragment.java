@@ -39,10 +39,17 @@ public class GoodsFragment extends BaseFragment implements OnItemClickListener {
 	private ListView lvList;
 	
 	/**
-	 * isBack decides whether the back button is shown and wired.
+	 * isBack decides whether the back button is shown and wired. It is kept in the arguments too,
+	 * so that a fragment the system recreates through the empty constructor keeps it.
 	 */
 	public GoodsFragment(boolean isBack) {
 		this.isBack = isBack;
+		Bundle args = new Bundle();
+		args.putBoolean("isBack", isBack);
+		setArguments(args);
+	}
+
+	public GoodsFragment() {
 	}
 	
 	private void setupData() {
@@ -58,6 +65,7 @@ public class GoodsFragment extends BaseFragment implements OnItemClickListener {
 	
 	private void setupView(View view) {
 		Button btn_back = (Button) view.findViewById(R.id.btn_back);
+		isBack = getArguments().getBoolean("isBack");
 		if (isBack) {
 			btn_back.setVisibility(View.VISIBLE);
 			btn_back.setOnClickListener(new GoodsBackClickListener(this));

@@ -20,7 +20,9 @@ public class InsureListActivity extends BaseFragmentActivity{
 		// The fragment goes into the act_fragment container of this layout, so setContentView has
 		// to come first.
 		setContentView(R.layout.act_fragment);
-		
+		// A recreated screen gets its list fragment back from the saved state.
+		if (savedInstanceState != null)
+			return;
 		GoodsFragment goodsFragment = new GoodsFragment(true);
 		FragmentManager fm = getSupportFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();

@@ -101,9 +101,8 @@ public class InsureActivity extends BaseActivity implements View.OnClickListener
 
 		// Only a picker result with result code 6 is handled.
 		if (requestCode == REQUESTCODE_CAR && resultCode == 6) {
-			// When data is null, name and phone are hidden and the address line becomes a prompt,
-			// but addressId keeps its old value. Data without an "addressBean" extra changes
-			// nothing.
+			// When data is null, name and phone are hidden, the address line becomes a prompt and
+			// addressId is cleared. Data without an "addressBean" extra changes nothing.
 			if (data != null) {
 				if (data.getSerializableExtra("addressBean") != null) {
 					addressBean = (AddressBean) data
@@ -124,6 +123,7 @@ public class InsureActivity extends BaseActivity implements View.OnClickListener
 				tv_name.setVisibility(View.GONE);
 				tv_phone_number.setVisibility(View.GONE);
 				tv_address.setText("请选择保单接收地址");
+				addressId = null;
 			}
 
 		}

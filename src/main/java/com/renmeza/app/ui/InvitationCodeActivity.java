@@ -12,6 +12,7 @@ import com.renmeza.app.BaseActivity;
 import com.renmeza.app.R;
 import com.renmeza.app.utils.DaoUtils;
 import com.renmeza.app.utils.HttpRequestUrl;
+import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.sso.UMSsoHandler;
 
@@ -43,7 +44,7 @@ public class InvitationCodeActivity extends BaseActivity implements View.OnClick
 	
 
 	/*友盟分享*/
-	private UMSocialService mController;
+	private UMSocialService mController = UMServiceFactory.getUMSocialService("com.umeng.share");
 	
 	/*从服务器加载数据*/
 	private String userId;

@@ -46,7 +46,9 @@ public class MainActivity extends BaseFragmentActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The tabs' fragments are not restored: setupData adds them anew, and the restored tab
+		// button switches to its tab.
+		super.onCreate(null);
 		setContentView(R.layout.activity_main);
 		AppManager.getAppManager().addActivity(this);
 		UmengUpdateAgent.setUpdateOnlyWifi(false); // 切换到任何网络都检查更新

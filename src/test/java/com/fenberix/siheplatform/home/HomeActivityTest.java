@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -101,6 +103,20 @@ public class HomeActivityTest {
 		assertEquals("0", page(0).get(0));
 		assertEquals(9, page(0).size());
 		assertEquals("[18, 19, 20, 21, null]", page(2).toString());
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h300dp")
+	public void aLongPressOnAScrolledPageTakesTheRowsShownAndAClearPicture() {
+		grid(0).setSelection(6);
+		idle(100);
+		assertEquals(3, grid(0).getFirstVisiblePosition());
+		press(0);
+
+		// item 3 is held; the row of item 6 is the second row shown
+		assertEquals("3", grid(0).getAdapter().getItem(grid(0).dragPosition));
+		assertEquals(grid(0).getChildAt(3).getTop(), grid(0).leftBtmItemY);
+		assertEquals(Color.TRANSPARENT, grid(0).fromView.getDrawingCacheBackgroundColor());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.renmeza.app.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,10 +27,13 @@ import com.renmeza.app.utils.DaoUtils;
 import com.renmeza.app.utils.ImageUtils;
 
 import java.io.File;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +47,7 @@ public class EarningsTabTest extends ServerTest {
 	private static final long DAY = 24L * 60 * 60 * 1000;
 
 	private User user;
+	private ActivityController<MainActivity> screen;
 	private MainActivity main;
 
 	/** Logs the user in (the server's LoginBean stored) and opens the main screen on the earnings tab. */
@@ -50,7 +55,8 @@ public class EarningsTabTest extends ServerTest {
 		storeLogin(user);
 		RuntimeEnvironment.getApplication().getSharedPreferences("share2", Context.MODE_PRIVATE).edit()
 				.putBoolean("firstLogin", true).commit();
-		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		screen = Robolectric.buildActivity(MainActivity.class).setup();
+		main = screen.get();
 	}
 
 	private EarningsPaths earnings() {
@@ -148,6 +154,30 @@ public class EarningsTabTest extends ServerTest {
 		assertEquals(2, earnings().records(user.userId).size());
 		// stops the tab's clock, which runs on a thread of its own
 		main.sendBroadcast(new Intent("com.renmeza.app.earningsFragment").putExtra("stopTime", "stopTime"));
+	}
+
+	@Test
+	public void theTabsReceiverAndClockEndWithTheScreen() {
+		user = server.users().add("13800000000", "123456");
+		user.carStatus = "1";
+		user.stopTime = "00天00:10:00";
+		openTab();
+		EarningsFragment tab = (EarningsFragment) main.earningsFragment;
+		Timer clock = tab.timer;
+		Intent update = new Intent("com.renmeza.app.earningsFragment");
+		// the tab's view made again, as a pager does
+		main.getSupportFragmentManager().beginTransaction().detach(tab).commit();
+		main.getSupportFragmentManager().executePendingTransactions();
+		main.getSupportFragmentManager().beginTransaction().attach(tab).commit();
+		main.getSupportFragmentManager().executePendingTransactions();
+		assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(update).size());
+
+		screen.pause().stop().destroy();
+		assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(update).size());
+		assertThrows(IllegalStateException.class, () -> clock.schedule(new TimerTask() {
+			public void run() {
+			}
+		}, 0));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.renmeza.app.insure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -40,6 +42,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 
 import org.junit.Before;
@@ -137,7 +140,22 @@ public class AccidentInsureTest extends ServerTest {
 		assertEquals(today, startDate.getText().toString());
 		((View) details.getParent().getParent()).scrollTo(0, details.getTop());
 		tap(detail, startDate);
-		assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+		DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		Calendar later = Calendar.getInstance();
+		later.add(Calendar.MONTH, 1);
+		datePicker.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
+		datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		String start = new SimpleDateFormat("yyyy-MM-dd").format(later.getTime());
+		assertEquals(start, startDate.getText().toString());
+		// the row bound again keeps the date; its view bound to a plain row opens no picker
+		View startRow = details.getChildAt(1);
+		details.getAdapter().getView(1, startRow, details);
+		assertEquals(start, startDate.getText().toString());
+		details.getAdapter().getView(0, startRow, details);
+		startDate.performClick();
+		assertSame(datePicker, ShadowDialog.getLatestDialog());
+		details.getAdapter().getView(1, startRow, details);
 		waitUntil(() -> detail.ivBanner.getDrawable() != null);
 		detail.tvTiaokuan.performClick();
 		Intent clause = startOf(detail, WebViewActivity.class);
@@ -186,8 +204,17 @@ public class AccidentInsureTest extends ServerTest {
 		startOf(order, WXPayEntryActivity.class);
 		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(order.isFinishing());
-		assertEquals("50.00 " + today + " " + saved.getString("id"), placedOrder().getString("orderAmount") + " "
+		assertEquals("50.00 " + start + " " + saved.getString("id"), placedOrder().getString("orderAmount") + " "
 				+ placedOrder().getString("startDate") + " " + placedOrder().getJSONObject("insured").getString("id"));
+	}
+
+	@Test
+	public void theListMadeAgainHoldsOneListWithItsBackButton() {
+		ActivityController<InsureListActivity> controller = Robolectric.buildActivity(InsureListActivity.class).setup();
+		controller.recreate();
+		InsureListActivity shop = controller.get();
+		assertEquals(1, ((ViewGroup) shop.findViewById(R.id.act_fragment)).getChildCount());
+		assertEquals(View.VISIBLE, shop.findViewById(R.id.btn_back).getVisibility());
 	}
 
 	@Test

@@ -90,6 +90,20 @@ public class AccountJobsTest extends ServerTest {
 	}
 
 	@Test
+	public void aLoginThatCannotReachTheServerClosesItsProgress() {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		type(login, R.id.ed_userName, PHONE);
+		type(login, R.id.password, "abc123");
+		// nothing listens on port 1 of this machine
+		System.setProperty("renmeza.server", "http://127.0.0.1:1");
+		login.findViewById(R.id.btn_login).performClick();
+		waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+		assertEquals("网络连接失败，请稍后再试！", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
 	public void emptyPasswordIsNotSent() {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		type(login, R.id.ed_userName, PHONE);

@@ -180,6 +180,25 @@ public class CarInsurePurchaseTest extends ServerTest {
 	}
 
 	@Test
+	public void aPickerAnswerWithNoAddressClearsTheChosenOne() {
+		addresses().add(user, "张三", "13800000001", "北京市", "北京市", "海淀区", "中关村大街1号");
+		InsureActivity insure = open(InsureActivity.class, new Intent());
+		waitUntil(() -> insure.slView.getVisibility() == View.VISIBLE);
+		insure.findViewById(R.id.rl_addhead).performClick();
+		Intent pickIntent = startOf(insure, SelectAddressActivity.class);
+		SelectAddressActivity pick = open(SelectAddressActivity.class, pickIntent);
+		waitUntil(() -> pick.addressBeans.size() == 1);
+		row((ListView) pick.findViewById(R.id.lv_message), 0).findViewById(R.id.btn_select).performClick();
+		shadowOf(insure).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+		assertEquals("地址: 中关村大街1号海淀区", textOf(insure, R.id.tv_address));
+
+		shadowOf(insure).receiveResult(pickIntent, 6, null);
+		assertEquals("请选择保单接收地址", textOf(insure, R.id.tv_address));
+		insure.findViewById(R.id.btn_effect_insurance).performClick();
+		assertEquals("请先选择接收保单地址!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void anEmptyAddressFieldIsRefused() {
 		AddMessageActivity add = open(AddMessageActivity.class, new Intent().putExtra("title", "地址管理"));
 		((EditText) add.findViewById(R.id.ed_newname)).setText("张三");

@@ -3,6 +3,7 @@ package com.renmeza.app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -59,5 +60,7 @@ public class InvitationScreensTest extends ServerTest {
 		assertEquals(user.promoCode, ((TextView) code.findViewById(R.id.tv_yaoqingma)).getText().toString());
 		ImageView qr = (ImageView) code.findViewById(R.id.iv_erweima);
 		waitUntil(() -> qr.getDrawable() != null);
+		// a result the screen gets back, as from a share's sign-on, goes to the share service
+		code.onActivityResult(1, Activity.RESULT_CANCELED, null);
 	}
 }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,10 +35,14 @@ import com.renmeza.app.wylp.WylpActivity;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -157,6 +162,11 @@ public class MeTabTest extends ServerTest {
 		assertEquals("【活动】", ((TextView) newest.findViewById(R.id.tv_msg_title)).getText().toString());
 		newest.performClick();
 		assertEquals("http://127.0.0.1/promo.html", started(screen, WebViewActivity.class).getStringExtra("url"));
+		// the link's row shown again for a plain message: no arrow, and a tap opens nothing
+		list.getAdapter().getView(1, newest, list);
+		assertEquals(View.GONE, newest.findViewById(R.id.iv_arrow).getVisibility());
+		newest.performClick();
+		assertNull(shadowOf(screen).getNextStartedActivity());
 		list.getAdapter().getView(2, null, list).performLongClick();
 		confirm(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals(2, screen.list.size());
@@ -189,6 +199,37 @@ public class MeTabTest extends ServerTest {
 		assertEquals("5.00", text(wallet, R.id.tv_non_userCash));
 		wallet.findViewById(R.id.btn_exchange).performClick();
 		started(wallet, InsureListActivity.class);
+	}
+
+	@Test
+	public void aPushWithoutATypeOrExtrasStillFetchesTheMessages() {
+		MainActivity main = openMeTab();
+		user.addMessage("text", "通知", "欢迎", null);
+		main.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).putExtra(JPushInterface.EXTRA_EXTRA, "{}"));
+		waitUntil(() -> MyApplication.daoSession.getMessageBeanDao().count() == 1);
+		user.addMessage("text", "通知", "再见", null);
+		main.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 7));
+		waitUntil(() -> MyApplication.daoSession.getMessageBeanDao().count() == 2);
+	}
+
+	@Test
+	public void theMainScreenMadeAgainShowsTheChosenTabAlone() {
+		prefs().edit().putBoolean("firstLogin", true).commit();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		controller.get().findViewById(R.id.tv_me).performClick();
+		controller.recreate();
+		MainActivity main = controller.get();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		ViewGroup tabs = (ViewGroup) main.findViewById(R.id.fragment_container);
+		List<View> shown = new ArrayList<View>();
+		for (int i = 0; i < tabs.getChildCount(); i++) {
+			if (tabs.getChildAt(i).getVisibility() == View.VISIBLE)
+				shown.add(tabs.getChildAt(i));
+		}
+		assertEquals(1, shown.size());
+		assertEquals(main.meFragment.getView(), shown.get(0));
+		assertEquals(2, main.newTabIndex);
 	}
 
 	@Test

@@ -70,6 +70,13 @@ public class MyInsurancePolicyActivityTest extends ServerTest {
 		MyInsurancePolicyActivity activity = open();
 		assertEquals("交强险保单", textOf(activity, R.id.tv_baodan_type));
 
+		// a cancelled camera leaves no photo to upload
+		activity.findViewById(R.id.btn_photograph).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+		activity.findViewById(R.id.btn_upload_baodan).performClick();
+		assertEquals("请先选择照片或拍照!", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+
 		activity.findViewById(R.id.btn_photograph).performClick();
 		AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(choice).clickOnItem(1); // 拍照
