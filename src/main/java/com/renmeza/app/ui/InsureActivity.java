@@ -168,12 +168,13 @@ public class InsureActivity extends BaseActivity implements View.OnClickListener
 		// initView must run first, since parsing writes into beans, adapter and the text views.
 		initView();
 		getLastLocation();
-		// Any parse failure is swallowed. Views filled before the failure keep their values, so
-		// the quote can show only partly.
+		// A quote that cannot be read is not ordered: the user is told, and the order button is off.
 		try {
 			parserJsonString();
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "报价数据有误,请重新报价!", 0).show();
+			btn_effect_insurance.setEnabled(false);
 		}
 	}
 

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.renmeza.app.R;
 import com.renmeza.app.ServerTest;
@@ -46,6 +47,17 @@ public class CarInsurePurchaseTest extends ServerTest {
 
 	private AddressPaths addresses() {
 		return server.area(AddressPaths.class);
+	}
+
+	/** The screen's start as the quote screen gives it: a quote with no coverages. */
+	private static Intent aQuote() {
+		JSONObject detail = new JSONObject();
+		detail.put("coverages", new JSONArray());
+		JSONObject data = new JSONObject();
+		data.put("detail", detail);
+		JSONObject quote = new JSONObject();
+		quote.put("data", data);
+		return new Intent().putExtra("data", quote.toJSONString());
 	}
 
 	@Test
@@ -172,7 +184,7 @@ public class CarInsurePurchaseTest extends ServerTest {
 
 	@Test
 	public void insuringWithoutAnAddressIsRefused() {
-		InsureActivity insure = open(InsureActivity.class, new Intent());
+		InsureActivity insure = open(InsureActivity.class, aQuote());
 		waitUntil(() -> insure.slView.getVisibility() == View.VISIBLE);
 		insure.findViewById(R.id.btn_effect_insurance).performClick();
 		assertEquals("请先选择接收保单地址!", ShadowToast.getTextOfLatestToast());
@@ -182,7 +194,7 @@ public class CarInsurePurchaseTest extends ServerTest {
 	@Test
 	public void aPickerAnswerWithNoAddressClearsTheChosenOne() {
 		addresses().add(user, "张三", "13800000001", "北京市", "北京市", "海淀区", "中关村大街1号");
-		InsureActivity insure = open(InsureActivity.class, new Intent());
+		InsureActivity insure = open(InsureActivity.class, aQuote());
 		waitUntil(() -> insure.slView.getVisibility() == View.VISIBLE);
 		insure.findViewById(R.id.rl_addhead).performClick();
 		Intent pickIntent = startOf(insure, SelectAddressActivity.class);
