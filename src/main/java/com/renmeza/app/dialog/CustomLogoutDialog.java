@@ -21,9 +21,9 @@ import unnamed.LogoutAliasCallback;
 public class CustomLogoutDialog extends Dialog {
 	//上下文
 	public Activity mContext;
-	private String oldpassword;
-	private String newpassword;
-	private String phone;
+	private String title;
+	private String message;
+	private String okText;
 	private Button dialog_button_ok,dialog_button_cancel;
 	//标题，消息文字，按钮
 	private TextView tv_titletext,tv_message;
@@ -33,13 +33,13 @@ public class CustomLogoutDialog extends Dialog {
 		mContext = context;
 	}
 
-	public CustomLogoutDialog(Activity context, int theme,String oldpassword,
-			String newpassword,String phone) {
+	public CustomLogoutDialog(Activity context, int theme,String title,
+			String message,String okText) {
 		super(context, theme);
 		mContext = context;
-		this.oldpassword = oldpassword;
-		this.newpassword = newpassword;
-		this.phone=phone;
+		this.title = title;
+		this.message = message;
+		this.okText=okText;
 	}
 	
 	/**
@@ -64,11 +64,9 @@ public class CustomLogoutDialog extends Dialog {
 		tv_titletext = (TextView) findViewById(R.id.tv_titletext);
 		tv_message = (TextView) findViewById(R.id.tv_message);
 		dialog_button_ok = (Button) findViewById(R.id.dialog_button_ok);
-		// The constructor fields serve as display text: oldpassword is the title, newpassword the
-		// message and phone the OK button label.
-		tv_titletext.setText(this.oldpassword);
-		tv_message.setText(this.newpassword);
-		dialog_button_ok.setText(this.phone);
+		tv_titletext.setText(this.title);
+		tv_message.setText(this.message);
+		dialog_button_ok.setText(this.okText);
 		dialog_button_cancel.setOnClickListener(new CustomLogoutDialogDismissListener(this));
 		dialog_button_ok.setOnClickListener(new CustomLogoutDialogLogOutListener(this));
 	}

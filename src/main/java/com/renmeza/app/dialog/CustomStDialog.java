@@ -18,7 +18,7 @@ public class CustomStDialog extends Dialog {
 	private Activity mContext;
 	private String text;
 	private String message;
-	private String phone;
+	private String okText;
 	private String type;
 	private Button dialog_button_ok;
 	//标题，消息文字，按钮
@@ -30,12 +30,12 @@ public class CustomStDialog extends Dialog {
 	}
 
 	public CustomStDialog(Activity context, int theme,String text,
-			String message,String phone,String type) {
+			String message,String okText,String type) {
 		super(context, theme);
 		this.mContext = context;
 		this.text = text;
 		this.message = message;
-		this.phone = phone;
+		this.okText = okText;
 		this.type = type;
 	}
 	
@@ -50,9 +50,8 @@ public class CustomStDialog extends Dialog {
 		tv_titletext.setText(this.text);
 		tv_message.setText(this.message);
 		dialog_button_ok = (Button) findViewById(R.id.dialog_button_ok);
-		// The phone argument serves as the OK button label; it is null with the one-argument
-		// constructor.
-		dialog_button_ok.setText(this.phone);
+		// The OK button label is null with the one-argument constructor.
+		dialog_button_ok.setText(this.okText);
 		dialog_button_ok.setOnClickListener(new CustomStDialogDismissListener(this));
 	}
 

@@ -25,8 +25,8 @@ public class CustomTwoDialog extends Dialog {
 	//上下文
 	public Activity mContext;
 	//带过来的参数
-	private String oldpassword;
-	private String newpassword;
+	private String password;
+	private String repeatPassword;
 	private String phone;
 	private String yanzheng;//注册时，填写的验证码
 	private String promoCode;//注册时，填写的邀请码，如果有的话
@@ -38,12 +38,12 @@ public class CustomTwoDialog extends Dialog {
 		mContext = context;
 	}
 
-	public CustomTwoDialog(Activity context, int theme,String oldpassword,
-			String newpassword,String phone,String yanzheng,String promoCode) {
+	public CustomTwoDialog(Activity context, int theme,String password,
+			String repeatPassword,String phone,String yanzheng,String promoCode) {
 		super(context, theme);
 		mContext = context;
-		this.oldpassword = oldpassword;
-		this.newpassword = newpassword;
+		this.password = password;
+		this.repeatPassword = repeatPassword;
 		this.phone=phone;
 		this.yanzheng = yanzheng;
 		this.promoCode = promoCode;
@@ -63,15 +63,15 @@ public class CustomTwoDialog extends Dialog {
 	 * 登录
 	 */
 	public void login(){ 
-		// A null, empty or whitespace-only phone or newpassword stops here with a toast. The
+		// A null, empty or whitespace-only phone or repeatPassword stops here with a toast. The
 		// values that are sent are not trimmed.
-		if(this.phone == null || "".equals(this.phone.trim()) || this.newpassword == null || "".equals(this.newpassword.trim())){
+		if(this.phone == null || "".equals(this.phone.trim()) || this.repeatPassword == null || "".equals(this.repeatPassword.trim())){
 			Toast.makeText(mContext, "用户名或密码不能为空!", Toast.LENGTH_SHORT).show();
 		}else{
 			RequestParams params = new RequestParams();
 			com.alibaba.fastjson.JSONObject jsonObj = new com.alibaba.fastjson.JSONObject();
 			jsonObj.put("userName", phone);
-			jsonObj.put("password", newpassword);
+			jsonObj.put("password", repeatPassword);
 			jsonObj.put("mark", "login");
 	    	params.put("jsonData", jsonObj.toJSONString());
 			// Unlike ConfirmDialog, this call passes the progress text as the fourth argument
@@ -97,12 +97,12 @@ public class CustomTwoDialog extends Dialog {
 	 */
 	public void registerUser(){
 		RequestParams params = new RequestParams();
-		if((oldpassword!=null&&!"".equals(this.oldpassword))
-				&& (newpassword!=null&&!"".equals(this.newpassword))&&newpassword.equals(oldpassword)) {
+		if((password!=null&&!"".equals(this.password))
+				&& (repeatPassword!=null&&!"".equals(this.repeatPassword))&&repeatPassword.equals(password)) {
 			com.alibaba.fastjson.JSONObject jsonObj = new com.alibaba.fastjson.JSONObject();
 			jsonObj.put("userName", phone);//电话号码
-			jsonObj.put("password", oldpassword);//第一次密码
-			jsonObj.put("repwd", newpassword);//第二次密码
+			jsonObj.put("password", password);//第一次密码
+			jsonObj.put("repwd", repeatPassword);//第二次密码
 			jsonObj.put("checkCode", yanzheng);//验证码
 			// A null or empty promo code is sent as an empty string, so the promoCode key is
 			// always present.
@@ -117,7 +117,7 @@ public class CustomTwoDialog extends Dialog {
 			
 			HttpRequestUrl.post(mContext, null, "注册中...", "/register.do", params,new CustomTwoDialogLoginHandler(this));
 		} else {
-			if((oldpassword ==null && oldpassword ==null) || oldpassword.equals("") && newpassword.equals("")){
+			if((password ==null && password ==null) || password.equals("") && repeatPassword.equals("")){
 				Toast.makeText(mContext, "密码不能为空!", Toast.LENGTH_SHORT).show();
 			}else{
 				Toast.makeText(mContext, "两次密码不相同,请重试...", Toast.LENGTH_SHORT).show();
