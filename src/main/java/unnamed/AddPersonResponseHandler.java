@@ -27,21 +27,21 @@ public class AddPersonResponseHandler extends MyResponseHandler {
 
     @Override
     public void onSuccess(JSONObject response) {
-        activity.addressBean = new InsurePersonBean();
-        activity.addressBean.setAddress(activity.ed_address.getText().toString());
-        activity.addressBean.setArea(activity.Area);
-        activity.addressBean.setCity(activity.City);
-        activity.addressBean.setName(activity.ed_newname.getText().toString());
-        activity.addressBean.setProvince(activity.Province);
-        activity.addressBean.setTelephone(activity.ed_telephon.getText().toString());
-        activity.addressBean.setIdCardNo(activity.etIdCard.getText().toString());
+        activity.personBean = new InsurePersonBean();
+        activity.personBean.setAddress(activity.ed_address.getText().toString());
+        activity.personBean.setArea(activity.Area);
+        activity.personBean.setCity(activity.City);
+        activity.personBean.setName(activity.ed_newname.getText().toString());
+        activity.personBean.setProvince(activity.Province);
+        activity.personBean.setTelephone(activity.ed_telephon.getText().toString());
+        activity.personBean.setIdCardNo(activity.etIdCard.getText().toString());
         // The id comes from the constructor, so the result carries the id chosen by the caller.
-        activity.addressBean.setId(personId);
+        activity.personBean.setId(personId);
         // Reusing the launching intent sends its original extras back together with "success" and
         // "addressBean".
         Intent intent1 = activity.getIntent();
         intent1.putExtra("success", successMessage);
-        intent1.putExtra("addressBean", activity.addressBean);
+        intent1.putExtra("addressBean", activity.personBean);
         // setResult must come before finish for the caller to receive resultCode.
         activity.setResult(resultCode, intent1);
         activity.finish();

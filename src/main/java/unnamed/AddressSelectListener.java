@@ -16,7 +16,7 @@ public class AddressSelectListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        activity.select(position, activity.addressBeans.get(position)
+        activity.deleteAddress(position, activity.addressBeans.get(position)
                         .getAddressId(),
                 activity.userId);
     }

@@ -25,7 +25,7 @@ public class PersonDeleteHandler extends MyResponseHandler {
         Toast.makeText(activity.getApplicationContext(),jsonObject.getString("data"),Toast.LENGTH_SHORT).show();
         // position is the index captured when the delete was requested; the list must not be
         // reordered before this runs.
-        activity.addressBeans.remove(position);
+        activity.personBeans.remove(position);
         activity.adatper.notifyDataSetChanged();
     }
 }

@@ -25,8 +25,8 @@ public class PersonListHandler extends MyResponseHandler {
         List<InsurePersonBean> insurePersonBeans = JSON.parseArray(jsonObject.getString("data"),InsurePersonBean.class);
         // Clears and then refills, so each response fully replaces the list instead of adding to
         // it.
-        activity.addressBeans.clear();
-        activity.addressBeans.addAll(insurePersonBeans);
+        activity.personBeans.clear();
+        activity.personBeans.addAll(insurePersonBeans);
         activity.adatper.notifyDataSetChanged();
     }
 }

@@ -19,6 +19,6 @@ public class PersonSelectListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        activity.select(position,((InsurePersonBean) activity.addressBeans.get(position)).getId());
+        activity.deletePerson(position,((InsurePersonBean) activity.personBeans.get(position)).getId());
     }
 }

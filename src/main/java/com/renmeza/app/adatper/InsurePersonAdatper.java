@@ -17,16 +17,16 @@ import unnamed.InsurePersonClickListener;
 import unnamed.InsurePersonViewHolder;
 
 /**
- * Lists insured persons with their ID card number. It marks the row whose getId equals addressId,
+ * Lists insured persons with their ID card number. It marks the row whose getId equals personId,
  * which is compared as a person id despite its name.
  */
 public class InsurePersonAdatper extends MyBaseAdapter<InsurePersonBean> {
     public Activity activity;
-    public String addressId;
+    public String personId;
 
-    public InsurePersonAdatper(List<InsurePersonBean> list, Context context,String addressId) {
+    public InsurePersonAdatper(List<InsurePersonBean> list, Context context,String personId) {
         super(list, context);
-        this.addressId = addressId;
+        this.personId = personId;
         // The context must be an Activity, or this cast throws ClassCastException.
         activity = (Activity) context;
     }
@@ -57,9 +57,9 @@ public class InsurePersonAdatper extends MyBaseAdapter<InsurePersonBean> {
             holder.addressView.setText("地址：");
         }
 
-        // TextUtils.equals treats two nulls as equal, so a null addressId selects rows whose id is
+        // TextUtils.equals treats two nulls as equal, so a null personId selects rows whose id is
         // null.
-        if (TextUtils.equals(list.get(position).getId(), addressId)) {
+        if (TextUtils.equals(list.get(position).getId(), personId)) {
             holder.selectButton.setBackgroundResource(R.drawable.checkboxactive);
         } else {
             holder.selectButton.setBackgroundResource(R.drawable.checkboxnormal);

@@ -28,7 +28,7 @@ public class AddPersonActivity extends BaseActivity implements View.OnClickListe
 
 	private Button tv_back;
 	private String userId;
-	public InsurePersonBean addressBean;
+	public InsurePersonBean personBean;
 	public EditText ed_newname, ed_address,ed_telephon,etIdCard;
 	private TextView text_title, ed_diqu;
 	private Button btn_tijiao;
@@ -51,23 +51,23 @@ public class AddPersonActivity extends BaseActivity implements View.OnClickListe
 		// The title extra selects the mode, and equals is called on it directly, so it must be
 		// set. With this title the "bun" bean is loaded and submitting sends an update.
 		if (title.equals("修改管理")) {
-			addressBean = (InsurePersonBean) getIntent().getSerializableExtra(
+			personBean = (InsurePersonBean) getIntent().getSerializableExtra(
 					"bun");
 
-			ed_newname.setText(addressBean.getName());
+			ed_newname.setText(personBean.getName());
 			// The region text is filled only when a province exists. City and area are appended as
 			// they are, so a null one shows as the text "null".
-			if(!TextUtils.isEmpty(addressBean.getProvince())){
-				ed_diqu.setText(new StringBuilder(addressBean.getProvince()).append(addressBean.getCity()).append(addressBean.getArea()));
+			if(!TextUtils.isEmpty(personBean.getProvince())){
+				ed_diqu.setText(new StringBuilder(personBean.getProvince()).append(personBean.getCity()).append(personBean.getArea()));
 			}
-			ed_telephon.setText(addressBean.getTelephone());
-			ed_address.setText(addressBean.getAddress());
-			etIdCard.setText(addressBean.getIdCardNo());
+			ed_telephon.setText(personBean.getTelephone());
+			ed_address.setText(personBean.getAddress());
+			etIdCard.setText(personBean.getIdCardNo());
 			// These copies let an edit that never reopens the city picker resend the stored
 			// region.
-			Area = addressBean.getArea();
-			Province = addressBean.getProvince();
-			City = addressBean.getCity();
+			Area = personBean.getArea();
+			Province = personBean.getProvince();
+			City = personBean.getCity();
 		}
 
 		tv_back.setOnClickListener(this);
@@ -76,7 +76,7 @@ public class AddPersonActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	// 添加新建地址
-	public void newMessage(String addressId, String msg, int what,
+	public void newMessage(String personId, String msg, int what,
 			String requestType) {
 		// All five fields are required. The region check reads the displayed text, not Province,
 		// City and Area.
@@ -112,11 +112,11 @@ public class AddPersonActivity extends BaseActivity implements View.OnClickListe
 				object.put("telephone", ed_telephon.getText().toString());
 				object.put("idCardNo", etIdCard.getText().toString());
 				object.put("idCardType", "1");
-				object.put("id", addressId);
+				object.put("id", personId);
 			}
 			params.put("jsonData", object.toJSONString());
 			HttpRequestUrl
-					.post(this, null, msg, "/historyInsured.do", params, new AddPersonResponseHandler(this, addressId, requestType, what));
+					.post(this, null, msg, "/historyInsured.do", params, new AddPersonResponseHandler(this, personId, requestType, what));
 
 		}
 	}
@@ -135,10 +135,10 @@ public class AddPersonActivity extends BaseActivity implements View.OnClickListe
 		// The request code is not checked. If the picker returns no data, the exception is
 		// swallowed and the previous region stays.
 		try {
-			Bundle bunde = data.getExtras();
-			Province = bunde.getString("province");
-			City = bunde.getString("city");
-			Area = bunde.getString("area");
+			Bundle bundle = data.getExtras();
+			Province = bundle.getString("province");
+			City = bundle.getString("city");
+			Area = bundle.getString("area");
 			// String.valueOf stops a null province from throwing in the StringBuilder constructor.
 			ed_diqu.setText(new StringBuilder(String.valueOf(Province)).append(City).append(Area));
 		} catch (Exception e) {
@@ -157,7 +157,7 @@ public class AddPersonActivity extends BaseActivity implements View.OnClickListe
 			if (title.equals("地址管理")) {
 				newMessage("", "新建中...", RESULTCODE, "1");
 			} else if (title.equals("修改管理")) {
-				newMessage(addressBean.getId(), "修改中...", UPDATA, "2");
+				newMessage(personBean.getId(), "修改中...", UPDATA, "2");
 			}
 			break;
 		case R.id.ed_diqu:

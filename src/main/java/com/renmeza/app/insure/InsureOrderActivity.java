@@ -60,7 +60,7 @@ public class InsureOrderActivity extends BaseActivity implements View.OnClickLis
 	public TextView tv_net_pay;
 	private Button btn_effect_insurance;
 	private String userId;
-	private String addressId;
+	private String personId;
 	private Button tv_back;
 	private List<InsurePersonBean> InsurePersonBeanlist;
 	public ScrollView slView;
@@ -148,7 +148,7 @@ public class InsureOrderActivity extends BaseActivity implements View.OnClickLis
 	 * 获取产品
 	 */
 	public void getGoods() {
-		// onCreate catches exceptions from here, but initView and getLastLocation still read
+		// onCreate catches exceptions from here, but initView and getPayInfo still read
 		// goods. The "data" extra is therefore required in practice.
 		goods = (Goods) getIntent().getSerializableExtra("data");
 		// 将暂时获取的值拿出来
@@ -164,7 +164,7 @@ public class InsureOrderActivity extends BaseActivity implements View.OnClickLis
 	/**
 	 * 加载产品支付信息
 	 */
-	public void getLastLocation() {
+	public void getPayInfo() {
 		// Only the goods id is posted.
 		JSONObject object = new JSONObject();
 		object.put("goodsId", goods.getId());
@@ -211,19 +211,19 @@ public class InsureOrderActivity extends BaseActivity implements View.OnClickLis
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case REQUESTCODE_CAR:
-			// With null data the person rows are hidden and the prompt is reset. addressId keeps
+			// With null data the person rows are hidden and the prompt is reset. personId keeps
 			// its earlier value, so an earlier choice can still be ordered.
 			if (data != null) {
 				if (data.getSerializableExtra("addressBean") != null) {
-					InsurePersonBean addressBean = (InsurePersonBean) data.getSerializableExtra("addressBean");
-					tv_name.setText("姓名：" + addressBean.getName());
-					tv_phone_number.setText("电话：" + addressBean.getTelephone());
-					tv_address.setText("地址：" + addressBean.getProvince() + addressBean.getCity() + addressBean.getArea()
-							+ addressBean.getAddress());
-					tvIdCard.setText("身份证：" + addressBean.getIdCardNo());
+					InsurePersonBean personBean = (InsurePersonBean) data.getSerializableExtra("addressBean");
+					tv_name.setText("姓名：" + personBean.getName());
+					tv_phone_number.setText("电话：" + personBean.getTelephone());
+					tv_address.setText("地址：" + personBean.getProvince() + personBean.getCity() + personBean.getArea()
+							+ personBean.getAddress());
+					tvIdCard.setText("身份证：" + personBean.getIdCardNo());
 					// renewalOrder sends this as "id", and it is passed back to the picker as an
 					// extra.
-					addressId = addressBean.getId();
+					personId = personBean.getId();
 					tv_name.setVisibility(View.VISIBLE);
 					tv_phone_number.setVisibility(View.VISIBLE);
 					tvIdCard.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public class InsureOrderActivity extends BaseActivity implements View.OnClickLis
 			break;
 		case R.id.rl_addhead:
 			Intent intent = new Intent(InsureOrderActivity.this, SelectPersonActivity.class);
-			intent.putExtra("addressId", addressId);
+			intent.putExtra("addressId", personId);
 			startActivityForResult(intent, REQUESTCODE_CAR);
 			break;
 		case R.id.btn_effect_insurance:
@@ -272,7 +272,7 @@ public class InsureOrderActivity extends BaseActivity implements View.OnClickLis
 			e.printStackTrace();
 		}
 		initView();
-		getLastLocation();
+		getPayInfo();
 	}
 
 
@@ -282,11 +282,11 @@ public class InsureOrderActivity extends BaseActivity implements View.OnClickLis
 	 */
 	public void renewalOrder() {
 		// Ordering is blocked until a person has been picked. numberOfInsured is always "1".
-		if (!TextUtils.isEmpty(addressId)) {
+		if (!TextUtils.isEmpty(personId)) {
 			JSONObject object = new JSONObject();
 			object.put("goodsId", goods.getId());
 			object.put("numberOfInsured", "1");
-			object.put("id", addressId);
+			object.put("id", personId);
 			object.put("startDate", startTime);
 			HttpRequestUrl.post(this, null, "下单中...", "/accidentInsureOrder.do", HttpRequestUrl.getRequestParams(object),
 					new InsurePayHandler(this));

@@ -40,12 +40,12 @@ public class SelectPersonActivity extends BaseActivity implements
 	private Button btn_newaddress;
 	private ListView lv_message;
 	public InsurePersonAdatper adatper;
-	public List<InsurePersonBean> addressBeans;
+	public List<InsurePersonBean> personBeans;
 	private String userId;
 	/**
 	 * Id of the person chosen before, or null; its row is marked.
 	 */
-	private String addressId;
+	private String personId;
 
 	/**
 	 * Asks before deleting the long-pressed row; only one of the two buttons closes it.
@@ -73,11 +73,11 @@ public class SelectPersonActivity extends BaseActivity implements
 	}
 
 	public void initView() {
-		addressBeans = new ArrayList<InsurePersonBean>();
+		personBeans = new ArrayList<InsurePersonBean>();
 		tv_back = (Button) findViewById(R.id.tv_back);
 		btn_newaddress = (Button) findViewById(R.id.btn_newaddress);
 		lv_message = (ListView) findViewById(R.id.lv_message);
-		adatper = new InsurePersonAdatper(addressBeans, this, addressId);
+		adatper = new InsurePersonAdatper(personBeans, this, personId);
 		lv_message.setAdapter(adatper);
 		tv_back.setOnClickListener(this);
 		btn_newaddress.setOnClickListener(this);
@@ -92,8 +92,8 @@ public class SelectPersonActivity extends BaseActivity implements
 			// Returns the person chosen before, as it is now listed; when it is gone the intent
 			// carries no person.
 			Intent intent = new Intent();
-			for (InsurePersonBean bean : addressBeans) {
-				if (TextUtils.equals(addressId, bean.getId())) {
+			for (InsurePersonBean bean : personBeans) {
+				if (TextUtils.equals(personId, bean.getId())) {
 					intent.putExtra("addressBean", bean);
 				}
 			}
@@ -115,14 +115,14 @@ public class SelectPersonActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_insuer_list);
 		userId = DaoUtils.getUserId();
-		addressId = getIntent().getStringExtra("addressId");
+		personId = getIntent().getStringExtra("addressId");
 		initView();
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent(this, AddPersonActivity.class);
-		intent.putExtra("bun", addressBeans.get(position));
+		intent.putExtra("bun", personBeans.get(position));
 		intent.putExtra("title", "修改管理");
 		startActivityForResult(intent, UPDATA);
 	}
@@ -143,7 +143,7 @@ public class SelectPersonActivity extends BaseActivity implements
 	 * Posts the delete request for the person with this id; PersonDeleteHandler then drops row
 	 * position.
 	 */
-	public void select(final int position, String id) {
+	public void deletePerson(final int position, String id) {
 		RequestParams params = new RequestParams();
 		JSONObject object = new JSONObject();
 		object.put("userId", userId);

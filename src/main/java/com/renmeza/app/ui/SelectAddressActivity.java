@@ -64,7 +64,7 @@ public class SelectAddressActivity extends BaseActivity implements
 	 * Called from onResume, so the list reloads whenever the user returns from the add or edit
 	 * screen.
 	 */
-	public void getLastLocation() {
+	public void getAddressList() {
 		JSONObject param = new JSONObject();
 		HttpRequestUrl.post(this, null, "获取数据中...", "/allCommonLocation.do",
 				HttpRequestUrl.getRequestParams(param), new AddressListResponseHandler(this));
@@ -152,14 +152,14 @@ public class SelectAddressActivity extends BaseActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		getLastLocation();
+		getAddressList();
 	}
 
 	/**
 	 * Posts the delete request for addressId. position is handed to the response handler together
 	 * with the reply.
 	 */
-	public void select(final int position, String addressId, String userId) {
+	public void deleteAddress(final int position, String addressId, String userId) {
 		RequestParams params = new RequestParams();
 		JSONObject jsonObject = new JSONObject();
 		jsonObject.put("addressId", addressId);

@@ -190,7 +190,7 @@ public class AccidentInsureTest extends ServerTest {
 
 		// back on the list, which reloads on resume; the row's button chooses the person
 		picker.pause().resume();
-		waitUntil(() -> pick.addressBeans.size() == 1);
+		waitUntil(() -> pick.personBeans.size() == 1);
 		row((ListView) pick.findViewById(R.id.lv_message), 0).findViewById(R.id.btn_select).performClick();
 		assertTrue(pick.isFinishing());
 		shadowOf(order).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
@@ -259,7 +259,7 @@ public class AccidentInsureTest extends ServerTest {
 		JSONObject first = goods().add(user, "李四", "13800000001", "北京市", "北京市", "海淀区", "中关村大街1号", "110101199001011234");
 		JSONObject second = goods().add(user, "王五", "13800000002", "上海市", "上海市", "徐汇区", "漕溪路2号", "310104199001011234");
 		SelectPersonActivity pick = open(SelectPersonActivity.class, new Intent().putExtra("addressId", first.getString("id")));
-		waitUntil(() -> pick.addressBeans.size() == 2);
+		waitUntil(() -> pick.personBeans.size() == 2);
 		ListView list = (ListView) pick.findViewById(R.id.lv_message);
 
 		list.performItemClick(row(list, 0), 0, 0);
@@ -275,7 +275,7 @@ public class AccidentInsureTest extends ServerTest {
 		list.getOnItemLongClickListener().onItemLongClick(list, row(list, 1), 1, 1);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		waitUntil(() -> pick.addressBeans.size() == 1);
+		waitUntil(() -> pick.personBeans.size() == 1);
 		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
 		assertNull(goods().find(user, second.getString("id")));
 	}
