@@ -25,7 +25,7 @@ public class WebViewChromeClient extends WebChromeClient {
         Message message = new Message();
         message.what = 1;
         message.arg1 = newProgress;
-        activity.myhHandler.sendMessage(message);
+        activity.progressHandler.sendMessage(message);
         super.onProgressChanged(view, newProgress);
     }
 

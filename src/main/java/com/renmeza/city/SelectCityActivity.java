@@ -44,7 +44,7 @@ public class SelectCityActivity extends ListActivity
 	
 	private TextView titleView;
 	
-	private Button confirmButton;
+	private Button closeButton;
 
 	// 1: 省份, 2: 城市, 3: 区县
 	private int level = 1;
@@ -165,7 +165,7 @@ public class SelectCityActivity extends ListActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_city);
         this.titleView = (TextView)this.findViewById(R.id.titleview);
-        this.confirmButton = (Button)this.findViewById(R.id.btn_close);
+        this.closeButton = (Button)this.findViewById(R.id.btn_close);
         //载入省市区县
         loadProvinces();
         
@@ -174,7 +174,7 @@ public class SelectCityActivity extends ListActivity
         		R.layout.select_city_item, R.id.txtcity, provinces);
         
         setListAdapter(adapter);
-        confirmButton.setOnClickListener(new CloseClickListener(this));
+        closeButton.setOnClickListener(new CloseClickListener(this));
     }
     
 

@@ -138,21 +138,20 @@ public class SelectRisksAdapter extends MyBaseAdapter<CommentBean> {
 			
 			// "不投保" is put at index 0 of the bean's own list, only if not already first, so
 			// repeated binds don't add it twice: ["5万","10万"] becomes ["不投保","5万","10万"].
-			List<String> ValueList = subjectList.get(0).getValueList();
-			if (!ValueList.get(0).equals("不投保")) {
-				ValueList.add(0,"不投保");
+			List<String> valueList = subjectList.get(0).getValueList();
+			if (!valueList.get(0).equals("不投保")) {
+				valueList.add(0,"不投保");
 			}
-			ArrayAdapter<String> aaDAp = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, ValueList);  
-			aaDAp.setDropDownViewResource(R.layout.drop_down_item);
-			holder.spinner.setAdapter(aaDAp);
+			ArrayAdapter<String> valueAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, valueList);  
+			valueAdapter.setDropDownViewResource(R.layout.drop_down_item);
+			holder.spinner.setAdapter(valueAdapter);
 			// A new adapter starts on index 0 ("不投保"). Only selected rows move to the entry
 			// matching the money, and the search skips index 0.
 			boolean flag = tempBean.getIsSelected().equals("1");//判断是否为已保额
 			if (flag) {//是已保额
-				for (int i = 1; i < ValueList.size(); i++) {
-					if(ValueList.get(i).equals(tempBean.getMoney())){
-						boolean boo = true;
-						holder.spinner.setSelection(i,boo);
+				for (int i = 1; i < valueList.size(); i++) {
+					if(valueList.get(i).equals(tempBean.getMoney())){
+						holder.spinner.setSelection(i, true);
 					}
 				}
 			}

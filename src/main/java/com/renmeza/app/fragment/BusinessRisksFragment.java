@@ -87,10 +87,6 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 
 	private String[] items = { "从相册选择", "拍照" };
 
-	/**
-	 * onActivityResult compares against the literal 1, so changing this value alone stops the
-	 * camera branch from running.
-	 */
 	private static final int CAMERA_REQUEST_CODE = 1;
 
 	private View rootView;
@@ -185,7 +181,7 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 			}
 		}
 		// 拍照; a cancelled camera leaves the earlier choice
-		if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == CAMERA_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 			// 获取到图片的路径
 			picPath = new File(ImageUtils.getTempDirectoryPath(getActivity()),
 					".Pic.jpg").getAbsolutePath();
@@ -294,10 +290,10 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 
 				String jqxPolicy = data.getString("jqxPolicy");
 				if (!TextUtils.isEmpty(jqxPolicy)) {
-					JSONObject object2 = JSON.parseObject(jqxPolicy);
-					ed_premium.setText(object2.getString("premium"));
-					ed_ed_begindate.setText(object2.getString("beginDateFormat"));
-					ed_bxzq.setText(object2.getString("endDateFormat"));
+					JSONObject policyJson = JSON.parseObject(jqxPolicy);
+					ed_premium.setText(policyJson.getString("premium"));
+					ed_ed_begindate.setText(policyJson.getString("beginDateFormat"));
+					ed_bxzq.setText(policyJson.getString("endDateFormat"));
 				}
 				picPath = "";
 			}
@@ -313,22 +309,22 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 					e.printStackTrace();
 				}
 				picPath = jqxMinImageUrl;
-				JSONObject object2 = JSON.parseObject(jqxPolicy);
-				tv_bx_qq.setText(object2.getString("beginDateFormat"));
+				JSONObject policyJson = JSON.parseObject(jqxPolicy);
+				tv_bx_qq.setText(policyJson.getString("beginDateFormat"));
 				// "vehicle" is optional; an absent or empty value clears the plate number instead
 				// of parsing it.
-				if (object2.getString("vehicle") != null
-						&& !object2.getString("vehicle").equals("")) {
-					JSONObject object3 = JSON.parseObject(object2.getString("vehicle"));
-					tv_cp_hm.setText(object3.getString("licenseNo"));
+				if (policyJson.getString("vehicle") != null
+						&& !policyJson.getString("vehicle").equals("")) {
+					JSONObject vehicleJson = JSON.parseObject(policyJson.getString("vehicle"));
+					tv_cp_hm.setText(vehicleJson.getString("licenseNo"));
 				} else {
 					tv_cp_hm.setText("");
 				}
-				tv_baofei.setText(object2.getString("premium"));
-				tv_fx_je.setText(object2.getString("cashPerDay"));
-				tv_bx_zq.setText(object2.getString("endDateFormat"));
-				tv_jg_mc.setText(object2.getString("dptName"));
-				tv_bx_mc.setText(object2.getString("insuerName"));
+				tv_baofei.setText(policyJson.getString("premium"));
+				tv_fx_je.setText(policyJson.getString("cashPerDay"));
+				tv_bx_zq.setText(policyJson.getString("endDateFormat"));
+				tv_jg_mc.setText(policyJson.getString("dptName"));
+				tv_bx_mc.setText(policyJson.getString("insuerName"));
 			}
 		} else if (type != null && type.equals("sy")) {
 			tv_baodan_type.setText("商业险保单");
@@ -360,10 +356,10 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 				layout_detailed.setVisibility(View.GONE);
 				String syxPolicy = data.getString("syxPolicy");
 				if (!TextUtils.isEmpty(syxPolicy)) {
-					JSONObject object2 = JSON.parseObject(syxPolicy);
-					ed_premium.setText(object2.getString("premium"));
-					ed_ed_begindate.setText(object2.getString("beginDateFormat"));
-					ed_bxzq.setText(object2.getString("endDateFormat"));
+					JSONObject policyJson = JSON.parseObject(syxPolicy);
+					ed_premium.setText(policyJson.getString("premium"));
+					ed_ed_begindate.setText(policyJson.getString("beginDateFormat"));
+					ed_bxzq.setText(policyJson.getString("endDateFormat"));
 				}
 				picPath = "";
 			}
@@ -379,20 +375,20 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 					e.printStackTrace();
 				}
 				picPath = syxMinImageUrl;
-				JSONObject object2 = JSON.parseObject(syxPolicy);
-				tv_bx_qq.setText(object2.getString("beginDateFormat"));
-				if (object2.getString("vehicle") != null
-						&& !object2.getString("vehicle").equals("")) {
-					JSONObject object3 = JSON.parseObject(object2.getString("vehicle"));
-					tv_cp_hm.setText(object3.getString("licenseNo"));
+				JSONObject policyJson = JSON.parseObject(syxPolicy);
+				tv_bx_qq.setText(policyJson.getString("beginDateFormat"));
+				if (policyJson.getString("vehicle") != null
+						&& !policyJson.getString("vehicle").equals("")) {
+					JSONObject vehicleJson = JSON.parseObject(policyJson.getString("vehicle"));
+					tv_cp_hm.setText(vehicleJson.getString("licenseNo"));
 				} else {
 					tv_cp_hm.setText("");
 				}
-				tv_baofei.setText(object2.getString("premium"));
-				tv_fx_je.setText(object2.getString("cashPerDay"));
-				tv_bx_zq.setText(object2.getString("endDateFormat"));
-				tv_jg_mc.setText(object2.getString("dptName"));
-				tv_bx_mc.setText(object2.getString("insuerName"));
+				tv_baofei.setText(policyJson.getString("premium"));
+				tv_fx_je.setText(policyJson.getString("cashPerDay"));
+				tv_bx_zq.setText(policyJson.getString("endDateFormat"));
+				tv_jg_mc.setText(policyJson.getString("dptName"));
+				tv_bx_mc.setText(policyJson.getString("insuerName"));
 			}
 		}
 

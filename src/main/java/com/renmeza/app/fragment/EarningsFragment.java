@@ -79,8 +79,7 @@ public class EarningsFragment extends BaseFragment implements OnClickListener{
 	 * 创建一个底部圆点视图
 	 */
 	private View initDot() {
-		View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_dot, null);
-		return view;
+		return LayoutInflater.from(getActivity()).inflate(R.layout.layout_dot, null);
 	}
 	/**
 	 * 根据数量向LinearLayout中添加底部圆点，并选中第一个
@@ -341,11 +340,11 @@ public class EarningsFragment extends BaseFragment implements OnClickListener{
 		case R.id.tv_detail:
 			// Without a user id, the detail row opens registration instead.
 			if(!TextUtils.isEmpty(DaoUtils.getUserId())){
-				Intent registerUserActivity = new Intent(activity, ShouyiDetailActivity.class);
-				startActivity(registerUserActivity);
+				Intent detailIntent = new Intent(activity, ShouyiDetailActivity.class);
+				startActivity(detailIntent);
 			}else {
-				Intent registerUserActivity = new Intent(activity, RegisterUserActivity.class);
-				startActivity(registerUserActivity);
+				Intent registerIntent = new Intent(activity, RegisterUserActivity.class);
+				startActivity(registerIntent);
 			}
 			break;
 		default:

@@ -39,7 +39,7 @@ public class WebViewActivity extends BaseActivity {
 	/**
 	 * Receives the load progress from WebViewChromeClient.
 	 */
-	public Handler myhHandler;
+	public Handler progressHandler;
 	public Context mContext;
 	/**
 	 * Cash value a promotion page reported; once set, back closes the screen instead of going back
@@ -57,7 +57,7 @@ public class WebViewActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_fzbx_userprotocol);
 		mContext = this;
-		myhHandler = new WebProgressHandler(this);
+		progressHandler = new WebProgressHandler(this);
 		Button tv_back = (Button) findViewById(R.id.tv_back);
 		tv_back.setOnClickListener(new WebBackClickListener(this));
 		bar = (ProgressBar) findViewById(R.id.progressbar);

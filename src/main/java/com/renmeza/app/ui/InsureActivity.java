@@ -100,7 +100,7 @@ public class InsureActivity extends BaseActivity implements View.OnClickListener
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// Only a picker result with result code 6 is handled.
-		if (requestCode == REQUESTCODE_CAR && resultCode == 6) {
+		if (requestCode == REQUESTCODE_CAR && resultCode == SelectAddressActivity.UPDATA) {
 			// When data is null, name and phone are hidden, the address line becomes a prompt and
 			// addressId is cleared. Data without an "addressBean" extra changes nothing.
 			if (data != null) {
@@ -173,7 +173,7 @@ public class InsureActivity extends BaseActivity implements View.OnClickListener
 			parserJsonString();
 		} catch (Exception e) {
 			e.printStackTrace();
-			Toast.makeText(getApplicationContext(), "报价数据有误,请重新报价!", 0).show();
+			Toast.makeText(getApplicationContext(), "报价数据有误,请重新报价!", Toast.LENGTH_SHORT).show();
 			btn_effect_insurance.setEnabled(false);
 		}
 	}
@@ -182,29 +182,29 @@ public class InsureActivity extends BaseActivity implements View.OnClickListener
 		// The expected shape is data (a JSON string) holding accumulate, platformDiscount, realPay
 		// and detail. detail holds companyName, premium, coverages and
 		// vehicleTax.vehicleTaxAmount.
-		JSONObject jsonObject01 = JSON.parseObject(json.getString("data"));
+		JSONObject dataJson = JSON.parseObject(json.getString("data"));
 		// 精确报价模块
-		JSONObject jsonObject02 = JSON.parseObject(jsonObject01
+		JSONObject detailJson = JSON.parseObject(dataJson
 				.getString("detail"));
-		tv_titlename.setText(jsonObject02.getString("companyName"));
+		tv_titlename.setText(detailJson.getString("companyName"));
 		// getString returns null for an absent key, which then displays as "￥null".
 		tv_accumulated_earnings.setText("￥"
-				+ jsonObject01.getString("accumulate"));// 累计收益
-		tvPlatprice.setText("￥" + jsonObject01.getString("platformDiscount"));
-		tv_precise.setText("精准报价: ￥" + jsonObject02.getString("premium"));
-		tv_net_pay.setText("￥" + jsonObject01.getString("realPay"));
+				+ dataJson.getString("accumulate"));// 累计收益
+		tvPlatprice.setText("￥" + dataJson.getString("platformDiscount"));
+		tv_precise.setText("精准报价: ￥" + detailJson.getString("premium"));
+		tv_net_pay.setText("￥" + dataJson.getString("realPay"));
 		// If "coverages" is absent, list is null and the add or addAll below throws.
 		List<InsureBean> list = JSON.parseArray(
-				jsonObject02.getString("coverages"), InsureBean.class);
+				detailJson.getString("coverages"), InsureBean.class);
 		// Vehicle tax becomes one extra row named 车船税 at the end, added only when the key is
 		// present and non-empty.
-		if (jsonObject02.getString("vehicleTax") != null
-				&& !jsonObject02.getString("vehicleTax").equals("")) {
-			JSONObject jsonObject03 = JSON.parseObject(jsonObject02
+		if (detailJson.getString("vehicleTax") != null
+				&& !detailJson.getString("vehicleTax").equals("")) {
+			JSONObject vehicleTaxJson = JSON.parseObject(detailJson
 					.getString("vehicleTax"));
 			InsureBean insureBean = new InsureBean();
 			insureBean.setCoverageName("车船税");
-			insureBean.setPremium(jsonObject03.getString("vehicleTaxAmount"));
+			insureBean.setPremium(vehicleTaxJson.getString("vehicleTaxAmount"));
 			list.add(insureBean);
 			beans.addAll(list);
 			adapter.notifyDataSetChanged();
@@ -229,7 +229,7 @@ public class InsureActivity extends BaseActivity implements View.OnClickListener
 					"/renewalOrder.do", requestParams,
 					new InsureSuccessHandler(this));
 		} else {
-			Toast.makeText(getApplicationContext(), "请先选择接收保单地址!", 0).show();
+			Toast.makeText(getApplicationContext(), "请先选择接收保单地址!", Toast.LENGTH_SHORT).show();
 		}
 	}
 

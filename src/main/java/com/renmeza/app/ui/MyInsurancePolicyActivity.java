@@ -39,9 +39,9 @@ public class MyInsurancePolicyActivity extends BaseFragmentActivity implements
 		userId = DaoUtils.getLoginBean().getUserId();
 	}
 
-	private void changeTabState(int paramInt) {
-		newTabIndex = paramInt;
-		switch (paramInt) {
+	private void changeTabState(int tabIndex) {
+		newTabIndex = tabIndex;
+		switch (tabIndex) {
 		case 0:
 			tv_business_risks.setTextColor(tabNormalColor);
 			tv_business_risks.setBackgroundColor(tabPressedColor);

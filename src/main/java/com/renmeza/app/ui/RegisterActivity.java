@@ -120,7 +120,7 @@ public class RegisterActivity extends BaseActivity implements
 	 * Checks again that the fields are non-empty and equal. checkCode is the code from the intent
 	 * extra, not the text in ed_yanzheng.
 	 */
-	public void registerUser(String messsge, String path){
+	public void registerUser(String message, String path){
 		RequestParams params = new RequestParams();
 		if(!TextUtils.isEmpty(ed_password.getText()) && !TextUtils.isEmpty(ed_repeat_password.getText())){
 			if(TextUtils.equals(ed_password.getText().toString(), ed_repeat_password.getText().toString())){
@@ -130,7 +130,7 @@ public class RegisterActivity extends BaseActivity implements
 				jsonObject.put("reNewPwd", ed_repeat_password.getText().toString());
 				jsonObject.put("checkCode", yanzheng);
 				params.put("jsonData", jsonObject.toJSONString());
-				HttpRequestUrl.post(this, messsge, null, path, params, new RegisterSuccessHandler(this));
+				HttpRequestUrl.post(this, message, null, path, params, new RegisterSuccessHandler(this));
 			}else{
 				Toast.makeText(getApplicationContext(), "两次密码不相同,请重新输入！", Toast.LENGTH_SHORT).show();
 			}
