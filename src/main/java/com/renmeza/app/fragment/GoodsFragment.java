@@ -110,7 +110,7 @@ public class GoodsFragment extends BaseFragment implements OnItemClickListener {
 					startActivity(i);
 				}else {
 					// A duration of 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(getActivity(), "请确定在【我的保单】中有审核通过的保单信息！", 0).show();
+					Toast.makeText(getActivity(), "请确定在【我的保单】中有审核通过的保单信息！", Toast.LENGTH_SHORT).show();
 				}
 			}else {
 				Intent i = new Intent(getActivity(), InsureDetailActivity.class);

@@ -19,7 +19,6 @@ import unnamed.ShouyiLoadHandler;
 /**
  * 收益明细界面
  */
-@SuppressWarnings({ "unchecked", "rawtypes" })
 public class ShouyiDetailActivity extends BaseActivity {
 
 	public BeanListAdapter<ShouyiBean> adapter;
@@ -27,7 +26,7 @@ public class ShouyiDetailActivity extends BaseActivity {
 
 	private void setupData() {
 
-		adapter = new BeanListAdapter(new ShouyiHolderCreator(this));
+		adapter = new BeanListAdapter<ShouyiBean>(new ShouyiHolderCreator(this));
 
 		lvList.setAdapter(adapter);
 

@@ -92,7 +92,7 @@ public class AddMessageActivity extends BaseActivity implements View.OnClickList
 			HttpRequestUrl.post(this, null, message, "/addOrUpdateUserAddress.do", requestParams, new AddressSaveHandler(this, addressId, type, requestCode));
 		}else {
 			// 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(getApplicationContext(), "姓名或电话号码或地址或地区不能为空!", 0).show();
+			Toast.makeText(getApplicationContext(), "姓名或电话号码或地址或地区不能为空!", Toast.LENGTH_SHORT).show();
 		}
 	}
 	

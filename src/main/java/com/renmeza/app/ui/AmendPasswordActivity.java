@@ -60,12 +60,12 @@ public class AmendPasswordActivity extends BaseActivity implements View.OnClickL
 				} else {
 					// On a mismatch both new-password fields are cleared and the old password is
 					// kept.
-					Toast.makeText(getApplicationContext(), "两次输入的密码不同,请重新输入", 0).show();
+					Toast.makeText(getApplicationContext(), "两次输入的密码不同,请重新输入", Toast.LENGTH_SHORT).show();
 					ed_newpassword.setText("");
 					ed_chongfupassword.setText("");
 				}
 			} else {
-				Toast.makeText(getApplicationContext(), "新密码不能为空,请重新输入", 0)
+				Toast.makeText(getApplicationContext(), "新密码不能为空,请重新输入", Toast.LENGTH_SHORT)
 						.show();
 				ed_newpassword.setText("");
 			}

@@ -71,16 +71,16 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 							"/addUserFeedback.do", requestParams,
 							new FeedbackHandler(this));
 				} else {
-					Toast.makeText(getApplicationContext(), "请输入您的的意见!", 0)
+					Toast.makeText(getApplicationContext(), "请输入您的的意见!", Toast.LENGTH_SHORT)
 							.show();
 				}
 			} else {
-				Toast.makeText(getApplicationContext(), "请输入正确的手机号!", 0)
+				Toast.makeText(getApplicationContext(), "请输入正确的手机号!", Toast.LENGTH_SHORT)
 						.show();
 			}
 
 		} else {
-			Toast.makeText(getApplicationContext(), "请输入您的手机号码!", 0).show();
+			Toast.makeText(getApplicationContext(), "请输入您的手机号码!", Toast.LENGTH_SHORT).show();
 		}
 
 	}

@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				&& password.getText().toString() != null
 				&& !"".equals(password.getText().toString().trim())) {
 			RequestParams params = new RequestParams();
-			com.alibaba.fastjson.JSONObject json = new JSONObject();
+			JSONObject json = new JSONObject();
 			json.put("userName", username.getText().toString());
 			json.put("password", password.getText().toString());
 			json.put("mark", "login");

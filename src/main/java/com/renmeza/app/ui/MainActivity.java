@@ -113,8 +113,7 @@ public class MainActivity extends BaseFragmentActivity {
 		filter.addAction("com.renmeza.app.meFragment");
 		this.registerReceiver(receiver, filter);
 		if (TextUtils.equals(sp.getString("status", ""), "expire")) {
-			CustomDialog.Builder builder = new com.renmeza.app.dialog.CustomDialog.Builder(
-					this);
+			CustomDialog.Builder builder = new CustomDialog.Builder(this);
 			builder.setTitle("提示");
 			builder.setMessage("会话过期，请重新登录！");
 			builder.setPositiveButton("确定",
@@ -123,8 +122,7 @@ public class MainActivity extends BaseFragmentActivity {
 			editor.remove("status");
 			editor.commit();
 		} else if (TextUtils.equals(sp.getString("status", ""), "offline")) {
-			CustomDialog.Builder builder = new com.renmeza.app.dialog.CustomDialog.Builder(
-					this);
+			CustomDialog.Builder builder = new CustomDialog.Builder(this);
 			builder.setTitle("提示");
 			builder.setMessage("网络连接失败，请重新登录！");
 			builder.setPositiveButton("确定",

@@ -13,7 +13,6 @@ import com.renmeza.app.BaseActivity;
 import com.renmeza.app.R;
 import com.renmeza.app.adatper.SelectRisksAdapter;
 import com.renmeza.app.bean.CommentBean;
-import com.renmeza.app.bean.SubjectsBean;
 import com.renmeza.app.utils.AppManager;
 import com.renmeza.app.utils.DaoUtils;
 import com.renmeza.app.utils.HttpRequestUrl;
@@ -50,13 +49,13 @@ public class SelectRisksActivity extends BaseActivity implements
 		List<Map<String, String>> lists = new ArrayList<Map<String, String>>();
 		for (CommentBean bean : commentBeans) {
 			if (bean.getIsSelected().equals("1")) {
-				if (((SubjectsBean) bean.getSubjects().get(0)).getType().equals("1")) {
+				if (bean.getSubjects().get(0).getType().equals("1")) {
 					Map<String, String> map = new HashMap<String, String>();
 					map.put("coverageId", bean.getCoverageId());
 					map.put("type", "1");
 					map.put("value", "1");
 					lists.add(map);
-				} else if (((SubjectsBean) bean.getSubjects().get(0)).getType().equals("2")) {
+				} else if (bean.getSubjects().get(0).getType().equals("2")) {
 					Map<String, String> map = new HashMap<String, String>();
 					map.put("coverageId", bean.getCoverageId());
 					map.put("type", "2");
