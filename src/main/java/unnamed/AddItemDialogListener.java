@@ -29,23 +29,23 @@ class AddItemDialogListener implements DialogInterface.OnClickListener {
         ((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)).add(this.index, l[which]);
         ((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)).remove(1 + this.index);
         // Add at index, then remove index+1, replaces the cell in place and keeps the page length.
-        // If no null slot is left, the cell at getFristNonePosition becomes the next null slot,
+        // If no null slot is left, the cell at getFirstNonePosition becomes the next null slot,
         // but only when that position is above 0.
-        if ((this.parent.homeActivity.getFristNonePosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)) > 0) && (this.parent.homeActivity.getFristNullPosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)) < 0))
-            ((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)).set(this.parent.homeActivity.getFristNonePosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)), null);
+        if ((this.parent.homeActivity.getFirstNonePosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)) > 0) && (this.parent.homeActivity.getFirstNullPosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)) < 0))
+            ((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)).set(this.parent.homeActivity.getFirstNonePosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)), null);
 
-        // Page completely full, with no null slot and no getFristNonePosition slot, so an empty
+        // Page completely full, with no null slot and no getFirstNonePosition slot, so an empty
         // slot is needed elsewhere.
-        if ((this.parent.homeActivity.getFristNonePosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)) < 0) && (this.parent.homeActivity.getFristNullPosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)) < 0)) {
+        if ((this.parent.homeActivity.getFirstNonePosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)) < 0) && (this.parent.homeActivity.getFirstNullPosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(this.page)) < 0)) {
             System.out.println("===");
             // Not the last page, and the last page still has a null or none slot: reuse the last
             // page. Otherwise, append a new page. This assumes Configure.countPages equals the
             // number of page lists.
-            if ((this.page != Configure.countPages - 1) && ((this.parent.homeActivity.getFristNullPosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(HomeActivity.getPageItems(this.parent.homeActivity).size() - 1)) >= 0) || (this.parent.homeActivity.getFristNonePosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(HomeActivity.getPageItems(this.parent.homeActivity).size() - 1)) >= 0))) {
+            if ((this.page != Configure.countPages - 1) && ((this.parent.homeActivity.getFirstNullPosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(HomeActivity.getPageItems(this.parent.homeActivity).size() - 1)) >= 0) || (this.parent.homeActivity.getFirstNonePosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(HomeActivity.getPageItems(this.parent.homeActivity).size() - 1)) >= 0))) {
                 // Opens a slot on the last page only if it has no null yet. Its grid is refreshed
                 // because it is not the page being edited.
-                if ((this.parent.homeActivity.getFristNonePosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(HomeActivity.getPageItems(this.parent.homeActivity).size() - 1)) > 0) && (this.parent.homeActivity.getFristNullPosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(HomeActivity.getPageItems(this.parent.homeActivity).size() - 1)) < 0)) {
-                    ((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(HomeActivity.getPageItems(this.parent.homeActivity).size() - 1)).set(this.parent.homeActivity.getFristNonePosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(HomeActivity.getPageItems(this.parent.homeActivity).size() - 1)), null);
+                if ((this.parent.homeActivity.getFirstNonePosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(HomeActivity.getPageItems(this.parent.homeActivity).size() - 1)) > 0) && (this.parent.homeActivity.getFirstNullPosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(HomeActivity.getPageItems(this.parent.homeActivity).size() - 1)) < 0)) {
+                    ((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(HomeActivity.getPageItems(this.parent.homeActivity).size() - 1)).set(this.parent.homeActivity.getFirstNonePosition((ArrayList) HomeActivity.getPageItems(this.parent.homeActivity).get(HomeActivity.getPageItems(this.parent.homeActivity).size() - 1)), null);
                     ((DateAdapter) ((DragGrid) HomeActivity.getGridViews(this.parent.homeActivity).get(HomeActivity.getPageItems(this.parent.homeActivity).size() - 1)).getAdapter()).notifyDataSetChanged();
                 }
             } else {

@@ -16,20 +16,17 @@ public class HomeShakeListener implements SensorEventListener {
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
-    /**
-     * Uses the current-page counter of HomeActivity as a shake counter rather than a page index.
-     */
     public void onSensorChanged(SensorEvent event) {
         // Only accelerometer readings count; any other sensor delivered here is ignored.
         if (event.sensor.getType() != Sensor.TYPE_ACCELEROMETER)
             return;
 
         // Ten alternating strong swings (positive, then negative) count as a shake
-        if ((!this.homeActivity.isDragMode) && (HomeActivity.getCurrentPage(this.homeActivity) >= 10)) {
+        if ((!this.homeActivity.isDragMode) && (HomeActivity.getShakeCount(this.homeActivity) >= 10)) {
             // At ten counted swings: enter drag mode, restart the count at 0, vibrate for 100 ms,
             // then clear items.
             this.homeActivity.isDragMode = true;
-            HomeActivity.setCurrentPage(this.homeActivity, 0);
+            HomeActivity.setShakeCount(this.homeActivity, 0);
             HomeActivity.getVibrator(this.homeActivity).vibrate(100L);
             this.homeActivity.CleanItems();
             return;
@@ -40,13 +37,13 @@ public class HomeShakeListener implements SensorEventListener {
 
             // An even count advances only on a positive spike: x at least 18 or y or z at least 20
             // (m/s²).
-            if ((!(x >= 18.0F) && !(y >= 20.0F) && !(z >= 20.0F)) || ((HomeActivity.getCurrentPage(this.homeActivity) % 2) != 0)) {
+            if ((!(x >= 18.0F) && !(y >= 20.0F) && !(z >= 20.0F)) || ((HomeActivity.getShakeCount(this.homeActivity) % 2) != 0)) {
                 // An odd count advances only on a negative spike, so one long swing cannot count
                 // twice in a row.
-                if (((x <= -18.0F) || (y <= -20.0F) || (z <= -20.0F)) && ((HomeActivity.getCurrentPage(this.homeActivity) % 2) == 1))
-                    HomeActivity.setCurrentPage(this.homeActivity, HomeActivity.getCurrentPage(this.homeActivity) + 1);
+                if (((x <= -18.0F) || (y <= -20.0F) || (z <= -20.0F)) && ((HomeActivity.getShakeCount(this.homeActivity) % 2) == 1))
+                    HomeActivity.setShakeCount(this.homeActivity, HomeActivity.getShakeCount(this.homeActivity) + 1);
             } else {
-                HomeActivity.setCurrentPage(this.homeActivity, HomeActivity.getCurrentPage(this.homeActivity) + 1);
+                HomeActivity.setShakeCount(this.homeActivity, HomeActivity.getShakeCount(this.homeActivity) + 1);
             }
         }
     }

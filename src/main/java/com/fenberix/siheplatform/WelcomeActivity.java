@@ -58,7 +58,7 @@ Animation.AnimationListener {
 
 		loading_iv.setAnimation(animation);
 	}
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 		onWelcomeEnd();
 	}
 

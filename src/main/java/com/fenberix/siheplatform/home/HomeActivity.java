@@ -55,7 +55,7 @@ import unnamed.ResourceIds;
 public class HomeActivity extends BaseActivity {
 	private ScrollLayout scrollLayout;
 	private ArrayList<DragGrid> gridViews = new ArrayList<DragGrid>();
-	private int currentPage = 0;
+	private int shakeCount = 0;
 
 	private ArrayList<ArrayList<String>> pageItems = new ArrayList<ArrayList<String>>();
 	private ArrayList<String> allItems = new ArrayList<String>();
@@ -82,61 +82,61 @@ public class HomeActivity extends BaseActivity {
 	
 	private ViewGroup mPointContainer;// 底部导航点容器
 	
-	public static Vibrator getVibrator(HomeActivity drashboard) {
-		return drashboard.mVibrator;
+	public static Vibrator getVibrator(HomeActivity activity) {
+		return activity.mVibrator;
 	}
 	
-	public static ScrollLayout getScrollLayout(HomeActivity drashboard) {
-		return drashboard.scrollLayout;
+	public static ScrollLayout getScrollLayout(HomeActivity activity) {
+		return activity.scrollLayout;
 	}
 	
-	public static ArrayList getGridViews(HomeActivity drashboard) {
-		return drashboard.gridViews;
+	public static ArrayList getGridViews(HomeActivity activity) {
+		return activity.gridViews;
 	}
 	
-	public static ImageView getDelsImage(HomeActivity drashboard) {
-		return drashboard.delsImage;
+	public static ImageView getDelsImage(HomeActivity activity) {
+		return activity.delsImage;
 	}
 	
-	public static Animation getDelUpAnimation(HomeActivity drashboard) {
-		return drashboard.delUpAnimation;
+	public static Animation getDelUpAnimation(HomeActivity activity) {
+		return activity.delUpAnimation;
 	}
 	
-	public static Animation getDelDownAnimation(HomeActivity drashboard) {
-		return drashboard.delDownAnimation;
+	public static Animation getDelDownAnimation(HomeActivity activity) {
+		return activity.delDownAnimation;
 	}
 	
-	public static ImageView getRunImage(HomeActivity drashboard) {
-		return drashboard.runImage;
+	public static ImageView getRunImage(HomeActivity activity) {
+		return activity.runImage;
 	}
 	
-	public static TranslateAnimation getSlideInAnimation(HomeActivity drashboard) {
-		return drashboard.slideInAnimation;
+	public static TranslateAnimation getSlideInAnimation(HomeActivity activity) {
+		return activity.slideInAnimation;
 	}
 
-	public static TranslateAnimation getSlideOutAnimation(HomeActivity drashboard) {
-		return drashboard.slideOutAnimation;
+	public static TranslateAnimation getSlideOutAnimation(HomeActivity activity) {
+		return activity.slideOutAnimation;
 	}
 	
-	public static int getCurrentPage(HomeActivity drashboard) {
-		return drashboard.currentPage;
+	public static int getShakeCount(HomeActivity activity) {
+		return activity.shakeCount;
 	}
 	
-	public static void setCurrentPage(HomeActivity drashboard, int s) {
-		 drashboard.currentPage = s;
+	public static void setShakeCount(HomeActivity activity, int count) {
+		 activity.shakeCount = count;
 	}
 	
-	public static ArrayList getPageItems(HomeActivity drashboard) {
-		return drashboard.pageItems;
+	public static ArrayList getPageItems(HomeActivity activity) {
+		return activity.pageItems;
 	}
-	public static ViewGroup getPointContainer(HomeActivity drashboard) {
-		return drashboard.mPointContainer;
+	public static ViewGroup getPointContainer(HomeActivity activity) {
+		return activity.mPointContainer;
 	}
 	
 	  private List<ImageView> dots = new ArrayList<ImageView>();
 	  
-	  public static List getDots(HomeActivity drashboard) {
-			return drashboard.dots;
+	  public static List getDots(HomeActivity activity) {
+			return activity.dots;
 		}
 
 	@Override
@@ -243,8 +243,8 @@ public class HomeActivity extends BaseActivity {
 				.show();
 	}
 	
-	public static void openAvatarDialog(HomeActivity drashboard) {
-		drashboard.showAvatarDialog();
+	public static void openAvatarDialog(HomeActivity activity) {
+		activity.showAvatarDialog();
 	}
 	
 
@@ -267,11 +267,11 @@ public class HomeActivity extends BaseActivity {
 		}
 		
 		i = this.pageItems.get(Configure.countPages - 1).size();
-		boolean s = true;
+		boolean emptySlotPending = true;
 		while(i < 9){
-			if(s){
+			if(emptySlotPending){
 				this.pageItems.get(Configure.countPages - 1).add(null);
-				s = false;
+				emptySlotPending = false;
 			}
 			i = i + 1;
 		}
@@ -332,7 +332,7 @@ public class HomeActivity extends BaseActivity {
 
 
 	// 返回第一个值为none的位置，没有则返回-1
-	public int getFristNonePosition(ArrayList<String> page) {
+	public int getFirstNonePosition(ArrayList<String> page) {
 		int i = 0;
 		while (i < page.size()) {
 			if (page.get(i) != null) {
@@ -348,7 +348,7 @@ public class HomeActivity extends BaseActivity {
 	/**
 	 * 返回第一个空(null)的位置，没有则返回-1
 	 */
-	public int getFristNullPosition(ArrayList<String> page) {
+	public int getFirstNullPosition(ArrayList<String> page) {
 		int i = 0;
 		while (i < page.size()) {
 			if (page.get(i) == null) {
@@ -366,7 +366,7 @@ public class HomeActivity extends BaseActivity {
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (resultCode!= 0) {
+		if (resultCode!= RESULT_CANCELED) {
 			switch (requestCode) {
 			case 0:
 				startPhotoZoom(data.getData());

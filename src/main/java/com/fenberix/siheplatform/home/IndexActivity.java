@@ -22,7 +22,7 @@ import unnamed.LayoutRes;
 @SuppressWarnings("rawtypes")
 public class IndexActivity extends TabActivity {
     private TabHost mTabhost;
-    private TextView mbade;
+    private TextView mBadge;
     
 	/**
 	 * Returns null until setActivity has been called on the given activity.
@@ -35,8 +35,8 @@ public class IndexActivity extends TabActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_index);
-        mbade = (TextView)findViewById(ResourceIds.main_tab_tongzhi);
-        mbade.setText("10");
+        mBadge = (TextView)findViewById(ResourceIds.main_tab_tongzhi);
+        mBadge.setText("10");
         setActivity(HomeActivity.class, NotifyActivity.class, CommonActivity.class, SettingActivity.class);
     }
     
@@ -59,36 +59,36 @@ public class IndexActivity extends TabActivity {
 	 * Each class becomes one tab's content, in argument order. A second call appends four more
 	 * tabs rather than replacing them.
 	 */
-	public void setActivity(@SuppressWarnings("rawtypes") Class class1,
-                            @SuppressWarnings("rawtypes") Class class2,
-                            @SuppressWarnings("rawtypes") Class class3,
-                            @SuppressWarnings("rawtypes") Class class4) {
+	public void setActivity(@SuppressWarnings("rawtypes") Class homeClass,
+                            @SuppressWarnings("rawtypes") Class todoClass,
+                            @SuppressWarnings("rawtypes") Class noticeClass,
+                            @SuppressWarnings("rawtypes") Class settingClass) {
 		mTabhost = this.getTabHost();// 获得TabActivity的tabHost
         // 首页
-        Intent itemintent = new Intent().setClass(this, class1);
-        TabSpec itemSpec = mTabhost.newTabSpec("首页");
+        Intent homeIntent = new Intent().setClass(this, homeClass);
+        TabSpec homeSpec = mTabhost.newTabSpec("首页");
         // 设置首页面的Indicator和Content
-        itemSpec.setIndicator("首页")
-                .setContent(itemintent);
-        mTabhost.addTab(itemSpec);
+        homeSpec.setIndicator("首页")
+                .setContent(homeIntent);
+        mTabhost.addTab(homeSpec);
 
-        Intent searchIntent = new Intent().setClass(this, class2);
-        TabSpec searchSpec = mTabhost.newTabSpec("待办");
-        searchSpec.setIndicator("待办")
-                .setContent(searchIntent);
-        mTabhost.addTab(searchSpec);
+        Intent todoIntent = new Intent().setClass(this, todoClass);
+        TabSpec todoSpec = mTabhost.newTabSpec("待办");
+        todoSpec.setIndicator("待办")
+                .setContent(todoIntent);
+        mTabhost.addTab(todoSpec);
         // 通知
-        Intent rankintent = new Intent().setClass(this, class3);
-        TabSpec rankSpec = mTabhost.newTabSpec("通知");
+        Intent noticeIntent = new Intent().setClass(this, noticeClass);
+        TabSpec noticeSpec = mTabhost.newTabSpec("通知");
         // 设置通知页面的Indicator和Content
-        rankSpec.setIndicator("通知")
-                .setContent(rankintent);
-        mTabhost.addTab(rankSpec);
+        noticeSpec.setIndicator("通知")
+                .setContent(noticeIntent);
+        mTabhost.addTab(noticeSpec);
         // 设置
-        Intent settingintent = new Intent().setClass(this, class4);
+        Intent settingIntent = new Intent().setClass(this, settingClass);
         TabSpec settingSpec = mTabhost.newTabSpec("设置");
         settingSpec.setIndicator("设置")
-                .setContent(settingintent);
+                .setContent(settingIntent);
         mTabhost.addTab(settingSpec);
 
         // Selected before the RadioGroup listener is attached, so checking the first button here

@@ -47,7 +47,7 @@ public class DownloadServices extends Service {
 	public void onCreate() {
 		super.onCreate();
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		if (Build.VERSION.SDK_INT >= 26)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			notificationManager.createNotificationChannel(
 					new NotificationChannel(CHANNEL, "下载", NotificationManager.IMPORTANCE_LOW));
 	}
@@ -109,7 +109,7 @@ public class DownloadServices extends Service {
 	}
 
 	private Notification.Builder builder() {
-		if (Build.VERSION.SDK_INT >= 26)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			return new Notification.Builder(this, CHANNEL);
 		return new Notification.Builder(this);
 	}
