@@ -20,7 +20,7 @@ public class BusinessRisksEndDateClickListener implements View.OnClickListener {
         // The pick goes to ed_ed_begindate, and EndDatePickedListener fills ed_bxzq one year less
         // a day later.
         tPickerDialog
-                .dateTimePicKDialog(
+                .dateTimePickDialog(
                         1,
                         new EndDatePickedListener(this));
     }

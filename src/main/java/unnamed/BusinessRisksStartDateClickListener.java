@@ -18,7 +18,7 @@ public class BusinessRisksStartDateClickListener implements View.OnClickListener
         // ed_ed_begindate before writing it to ed_bxzq.
         DateTimePickerDialog tPickerDialog = new DateTimePickerDialog(
                 fragment.getActivity());
-        tPickerDialog.dateTimePicKDialog(
+        tPickerDialog.dateTimePickDialog(
                 1,
                 new StartDatePickedListener(this));
     }

@@ -19,6 +19,6 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
      * looked at.
      */
     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        this.callback.onDateTImeChanged(this.dialog.calendar, this.dialog.dateTime);
+        this.callback.onDateTimeChanged(this.dialog.calendar, this.dialog.dateTime);
     }
 }

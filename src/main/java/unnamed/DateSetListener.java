@@ -25,6 +25,6 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
         // Calendar and DatePicker months are both zero-based, so no offset is needed. Stored as
         // yyyy-MM-dd.
         this.dialog.dateTime = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
-        this.callback.onDateTImeChanged(calendar, this.dialog.dateTime);
+        this.callback.onDateTimeChanged(calendar, this.dialog.dateTime);
     }
 }

@@ -19,7 +19,7 @@ class DateTimeSetListener implements DateTimePickerDialog.onDateTimeSet{
     }
 
     @Override
-    public void onDateTImeChanged(Calendar calendar,String pickTime) {
+    public void onDateTimeChanged(Calendar calendar,String pickTime) {
         Calendar now = Calendar.getInstance();
         // compare whole dates as yyyyMMdd-like numbers
         int picked = calendar.get(Calendar.YEAR) * 10000 + calendar.get(Calendar.MONTH) * 100 + calendar.get(Calendar.DAY_OF_MONTH);

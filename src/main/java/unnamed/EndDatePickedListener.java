@@ -13,7 +13,7 @@ class EndDatePickedListener implements DateTimePickerDialog.onDateTimeSet {
     }
 
     @Override
-    public void onDateTImeChanged(Calendar calendar, String date) {
+    public void onDateTimeChanged(Calendar calendar, String date) {
         outer.fragment.ed_ed_begindate.setText(date);
         // Term ends a year less a day later: 2024-03-01 gives 2025-02-28. Adding a year clamps, so
         // 2024-02-29 gives 2025-02-27.

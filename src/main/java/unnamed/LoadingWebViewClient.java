@@ -23,7 +23,7 @@ class LoadingWebViewClient extends WebViewClient{
     {
         super.onPageFinished(view, url);
         if (view instanceof LDWebView) {
-            ((LDWebView) view).hideloding();
+            ((LDWebView) view).hideLoading();
         }
     }
 
@@ -32,7 +32,7 @@ class LoadingWebViewClient extends WebViewClient{
     {
         super.onPageStarted(view, url, favicon);
         if (view instanceof LDWebView) {
-            ((LDWebView) view).showloding();
+            ((LDWebView) view).showLoading();
         }
     }
 

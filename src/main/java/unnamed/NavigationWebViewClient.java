@@ -38,7 +38,7 @@ class NavigationWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         if (view instanceof LDWebView) {
-            ((LDWebView) view).hideloding();
+            ((LDWebView) view).hideLoading();
         }
     }
 
@@ -46,7 +46,7 @@ class NavigationWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         if (view instanceof LDWebView) {
-            ((LDWebView) view).showloding();
+            ((LDWebView) view).showLoading();
         }
     }
 }

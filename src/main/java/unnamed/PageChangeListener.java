@@ -51,11 +51,11 @@ public class PageChangeListener implements DragGrid.G_PageListener {
             // Case 5 leaves the switch and falls into the removal below. Every other case returns.
             case 5:
         }
-        // The item at removeItem on curentPage becomes null, an empty slot. Add then remove
+        // The item at removeItem on currentPage becomes null, an empty slot. Add then remove
         // index+1 keeps the page length.
         HomeActivity.getDelsImage(this.homeActivity).startAnimation(HomeActivity.getDelDownAnimation(this.homeActivity));
-        ((ArrayList) HomeActivity.getPageItems(this.homeActivity).get(Configure.curentPage)).add(Configure.removeItem, null);
-        ((ArrayList) HomeActivity.getPageItems(this.homeActivity).get(Configure.curentPage)).remove(1 + Configure.removeItem);
-        ((DateAdapter) ((DragGrid) HomeActivity.getGridViews(this.homeActivity).get(Configure.curentPage)).getAdapter()).notifyDataSetChanged();
+        ((ArrayList) HomeActivity.getPageItems(this.homeActivity).get(Configure.currentPage)).add(Configure.removeItem, null);
+        ((ArrayList) HomeActivity.getPageItems(this.homeActivity).get(Configure.currentPage)).remove(1 + Configure.removeItem);
+        ((DateAdapter) ((DragGrid) HomeActivity.getGridViews(this.homeActivity).get(Configure.currentPage)).getAdapter()).notifyDataSetChanged();
     }
 }

@@ -15,7 +15,7 @@ class StartDatePickedListener implements DateTimePickerDialog.onDateTimeSet {
     }
 
     @Override
-    public void onDateTImeChanged(Calendar calendar, String date) {
+    public void onDateTimeChanged(Calendar calendar, String date) {
         if (!TextUtils.isEmpty(outer.fragment.ed_ed_begindate.getText())) {
             // Compared as strings, which orders right only when both share one zero-padded format:
             // "2024-03-01" beats "2024-02-28". Equal dates are rejected.

@@ -24,6 +24,6 @@ public class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH),
                 timePicker.getCurrentHour().intValue(), timePicker.getCurrentMinute().intValue());
         this.dialog.dateTime = new SimpleDateFormat("HH:mm").format(calendar.getTime());
-        this.callback.onDateTImeChanged(calendar, this.dialog.dateTime);
+        this.callback.onDateTimeChanged(calendar, this.dialog.dateTime);
     }
 }

@@ -28,7 +28,7 @@ import unnamed.RequestParams;
 import unnamed.ResourceIds;
 
 public class LoginActivity extends Activity implements View.OnClickListener,
-		View.OnFocusChangeListener, TextWatcher, InputMethodRelativeLayout.OnSizeChangedListenner {
+		View.OnFocusChangeListener, TextWatcher, InputMethodRelativeLayout.OnSizeChangedListener {
 	
 	private EditText zhanghao, passWord;
 	private ImageView zh_close, pwd_close;
@@ -58,7 +58,7 @@ public class LoginActivity extends Activity implements View.OnClickListener,
 	private void initViews() {
 		
 		loginPage = (InputMethodRelativeLayout) this.findViewById(ResourceIds.loginpage);
-		loginPage.setOnSizeChangedListenner(this);
+		loginPage.setOnSizeChangedListener(this);
 		image_layout =  (LinearLayout) this.findViewById(ResourceIds.login_logo_layout_v);
 		image_layout_horizontal =  (LinearLayout) this.findViewById(ResourceIds.login_logo_layout_h);
 		zhanghao = (EditText) this.findViewById(ResourceIds.zhanghao);
@@ -215,10 +215,10 @@ public class LoginActivity extends Activity implements View.OnClickListener,
 	
 	private LinearLayout image_layout_horizontal,image_layout;
 	@Override
-	public void onSizeChange(boolean flag, int w, int h) {
+	public void onSizeChange(boolean keyboardShown, int w, int h) {
 		if (!AppUtils.isTablet(this)) {
 			
-			if(flag){
+			if(keyboardShown){
 					
 					loginPage.setPadding(0, -10, 0, 0);
 					image_layout.setVisibility(View.GONE);

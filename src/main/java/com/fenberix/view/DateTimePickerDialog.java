@@ -24,9 +24,9 @@ import unnamed.TimeSetListener;
  * as a Calendar and as text.
  */
 public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, TimePicker.OnTimeChangedListener {
-	/** Mode of dateTimePicKDialog: a date, sent as "yyyy-MM-dd" once set. */
+	/** Mode of dateTimePickDialog: a date, sent as "yyyy-MM-dd" once set. */
 	public static final int MODE_DATE = 1;
-	/** Mode of dateTimePicKDialog: a time, sent as "HH:mm" once set. */
+	/** Mode of dateTimePickDialog: a time, sent as "HH:mm" once set. */
 	public static final int MODE_TIME = 2;
 
 	private Activity activity;
@@ -37,7 +37,7 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
 	private TimePicker timePicker;
 
 	public interface onDateTimeSet {
-		void onDateTImeChanged(Calendar calendar, String dateTime);
+		void onDateTimeChanged(Calendar calendar, String dateTime);
 	}
 
 	public DateTimePickerDialog(Activity activity) {
@@ -49,7 +49,7 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener, T
 	 * Shows the picker for mode (MODE_DATE or MODE_TIME); any other mode shows a date and a time
 	 * together, sent as "yyyy-MM-dd HH:mm" on 确定. 取消 or back sends nothing.
 	 */
-	public Dialog dateTimePicKDialog(int mode, onDateTimeSet callback) {
+	public Dialog dateTimePickDialog(int mode, onDateTimeSet callback) {
 		Dialog dialog;
 		if (mode == MODE_DATE) {
 			dialog = new DatePickerDialog(activity, new DateSetListener(this, callback),

@@ -10,18 +10,18 @@ import android.widget.RelativeLayout;
  */
 public class InputMethodRelativeLayout extends RelativeLayout {
 
-	public interface OnSizeChangedListenner {
-		void onSizeChange(boolean flag, int w, int h);
+	public interface OnSizeChangedListener {
+		void onSizeChange(boolean keyboardShown, int w, int h);
 	}
 
-	private OnSizeChangedListenner onSizeChangedListenner;
+	private OnSizeChangedListener onSizeChangedListener;
 
 	public InputMethodRelativeLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public void setOnSizeChangedListenner(OnSizeChangedListenner listenner) {
-		this.onSizeChangedListenner = listenner;
+	public void setOnSizeChangedListener(OnSizeChangedListener listener) {
+		this.onSizeChangedListener = listener;
 	}
 
 	@Override
@@ -29,8 +29,8 @@ public class InputMethodRelativeLayout extends RelativeLayout {
 		super.onSizeChanged(w, h, oldw, oldh);
 		// Only a change of height at the same width is the keyboard; the first layout (oldh 0)
 		// and a rotation are not.
-		if (onSizeChangedListenner != null && oldh != 0 && w == oldw && h != oldh) {
-			onSizeChangedListenner.onSizeChange(h < oldh, w, h);
+		if (onSizeChangedListener != null && oldh != 0 && w == oldw && h != oldh) {
+			onSizeChangedListener.onSizeChange(h < oldh, w, h);
 		}
 	}
 }

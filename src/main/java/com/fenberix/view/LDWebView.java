@@ -37,7 +37,7 @@ public class LDWebView extends WebView{
 	 * Does nothing before the first attach because gif is still null. gif and loadingLayout are
 	 * assigned together, so checking gif covers both.
 	 */
-	public void hideloding() {
+	public void hideLoading() {
 		if(gif!=null){
 			loadingLayout.setVisibility(View.INVISIBLE);
 			gif.setVisibility(View.INVISIBLE);
@@ -99,7 +99,7 @@ public class LDWebView extends WebView{
 
 
 
-	public void showloding() {
+	public void showLoading() {
 		if(gif!=null){
 			loadingLayout.setVisibility(View.VISIBLE);
 			gif.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ public class Configure {
 	/** 页数 **/
 	public static int countPages = 0;
 	/** 当前页 **/
-	public static int curentPage = 0;
+	public static int currentPage = 0;
 	/** 拖动项在删除栏上 **/
 	public static boolean isDelDark = false;
 	/** 拖动中正在翻页 **/
@@ -19,7 +19,7 @@ public class Configure {
 
 	/** A new desktop starts on its first page with nothing dragged. */
 	public static void init(Activity activity) {
-		curentPage = 0;
+		currentPage = 0;
 		isDelDark = false;
 		isChangingPage = false;
 		isMove = false;

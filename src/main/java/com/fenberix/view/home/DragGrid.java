@@ -34,7 +34,7 @@ public class DragGrid extends GridView {
 		void page(int action, int screen);
 	}
 
-	/** Swap otherPosition on page curentPage - pageOffset with currentPosition on curentPage. */
+	/** Swap otherPosition on page currentPage - pageOffset with currentPosition on currentPage. */
 	public interface G_ItemChangeListener {
 		void change(int otherPosition, int currentPosition, int pageOffset);
 	}
@@ -105,7 +105,7 @@ public class DragGrid extends GridView {
 			return;
 		}
 		removeDragView();
-		dragPage = Configure.curentPage;
+		dragPage = Configure.currentPage;
 		getLocationInWindow(startLocation);
 		holdX = x - fromView.getLeft() - 8;
 		holdY = y - fromView.getTop() - 8;
@@ -155,19 +155,19 @@ public class DragGrid extends GridView {
 			return;
 		if (!Configure.isChangingPage) {
 			int edge = getWidth() / 10;
-			if (x > getWidth() - edge && Configure.curentPage < Configure.countPages - 1) {
+			if (x > getWidth() - edge && Configure.currentPage < Configure.countPages - 1) {
 				Configure.isChangingPage = true;
-				pageListener.page(0, Configure.curentPage + 1);
+				pageListener.page(0, Configure.currentPage + 1);
 				return;
 			}
-			if (x < edge && Configure.curentPage > 0) {
+			if (x < edge && Configure.currentPage > 0) {
 				Configure.isChangingPage = true;
-				pageListener.page(0, Configure.curentPage - 1);
+				pageListener.page(0, Configure.currentPage - 1);
 				return;
 			}
 		}
 		// on another page the item is swapped when it is let go
-		if (Configure.curentPage != dragPage)
+		if (Configure.currentPage != dragPage)
 			return;
 		int position = pointToPosition(x, y);
 		if (position == INVALID_POSITION || position == dropPosition)
@@ -196,7 +196,7 @@ public class DragGrid extends GridView {
 		dragPosition = startPosition;
 		if (Configure.isDelDark) {
 			Configure.isDelDark = false;
-			if (Configure.curentPage != dragPage)
+			if (Configure.currentPage != dragPage)
 				pageListener.page(0, dragPage);
 			Animation del = AnimationUtils.loadAnimation(getContext(), R.anim.del_done);
 			del.setFillAfter(true);
@@ -207,12 +207,12 @@ public class DragGrid extends GridView {
 		removeDragView();
 		pageListener.page(4, 0);
 		adapter.notifyDataSetChanged();
-		if (Configure.curentPage != dragPage) {
+		if (Configure.currentPage != dragPage) {
 			// the cell of the page now shown (its grid is laid out as this one), none past its items
-			ViewGroup shown = (ViewGroup) ((ViewGroup) getParent().getParent()).getChildAt(Configure.curentPage);
+			ViewGroup shown = (ViewGroup) ((ViewGroup) getParent().getParent()).getChildAt(Configure.currentPage);
 			int position = ((GridView) shown.getChildAt(0)).pointToPosition(x, y);
 			if (position != INVALID_POSITION && itemChangeListener != null)
-				itemChangeListener.change(startPosition, position, Configure.curentPage - dragPage);
+				itemChangeListener.change(startPosition, position, Configure.currentPage - dragPage);
 			return;
 		}
 		// the item slides from the finger into its cell, then takes the cell it was let go over

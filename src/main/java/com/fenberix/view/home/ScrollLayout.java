@@ -51,13 +51,13 @@ public class ScrollLayout extends ViewGroup {
 			child.layout(i * width, 0, (i + 1) * width, child.getMeasuredHeight());
 		}
 		if (scroller.isFinished())
-			scrollTo(Configure.curentPage * width, 0);
+			scrollTo(Configure.currentPage * width, 0);
 	}
 
 	/** Scrolls to page whichScreen (kept within the pages) and tells the listener. */
 	public void snapToScreen(int whichScreen) {
 		whichScreen = Math.max(0, Math.min(whichScreen, getChildCount() - 1));
-		Configure.curentPage = whichScreen;
+		Configure.currentPage = whichScreen;
 		int delta = whichScreen * getWidth() - getScrollX();
 		scroller.startScroll(getScrollX(), 0, delta, 0, Math.abs(delta));
 		invalidate();
@@ -115,10 +115,10 @@ public class ScrollLayout extends ViewGroup {
 		case MotionEvent.ACTION_CANCEL:
 			velocityTracker.computeCurrentVelocity(1000);
 			float velocityX = velocityTracker.getXVelocity();
-			if (velocityX > SNAP_VELOCITY && Configure.curentPage > 0)
-				snapToScreen(Configure.curentPage - 1);
-			else if (velocityX < -SNAP_VELOCITY && Configure.curentPage < getChildCount() - 1)
-				snapToScreen(Configure.curentPage + 1);
+			if (velocityX > SNAP_VELOCITY && Configure.currentPage > 0)
+				snapToScreen(Configure.currentPage - 1);
+			else if (velocityX < -SNAP_VELOCITY && Configure.currentPage < getChildCount() - 1)
+				snapToScreen(Configure.currentPage + 1);
 			else
 				snapToScreen((getScrollX() + getWidth() / 2) / Math.max(1, getWidth()));
 			velocityTracker.recycle();

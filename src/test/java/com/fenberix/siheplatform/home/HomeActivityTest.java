@@ -78,7 +78,7 @@ public class HomeActivityTest {
 		press(0);
 		moveTo(grid(0).getWidth() - 2, cellY(0));
 		idle(100);
-		assertEquals(1, Configure.curentPage);
+		assertEquals(1, Configure.currentPage);
 		moveTo(cellX(2), cellY(2));
 		touch(MotionEvent.ACTION_UP, cellX(2), cellY(2));
 		idle(1000);
@@ -94,7 +94,7 @@ public class HomeActivityTest {
 		idle(1000);
 		moveTo(grid(0).getWidth() - 3, cellY(0));
 		idle(1000);
-		assertEquals(2, Configure.curentPage);
+		assertEquals(2, Configure.currentPage);
 		// the last page holds 18..21 and the empty slot: it has no cell 7
 		moveTo(cellX(7), cellY(7));
 		touch(MotionEvent.ACTION_UP, cellX(7), cellY(7));
@@ -147,7 +147,7 @@ public class HomeActivityTest {
 		send(pages, MotionEvent.ACTION_UP, 50, y);
 		idle(500);
 
-		assertEquals(1, Configure.curentPage);
+		assertEquals(1, Configure.currentPage);
 		assertEquals(R.drawable.guide_dot_black, dot(0));
 		assertEquals(R.drawable.guide_dot_white, dot(1));
 	}
