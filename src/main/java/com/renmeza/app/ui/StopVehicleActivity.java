@@ -33,14 +33,14 @@ import unnamed.ImageDisplayManager;
 import unnamed.PicPreviewListener;
 import unnamed.RequestParams;
 import unnamed.ResumeStatusHandler;
-import unnamed.StopVehicleCancelListener;
-import unnamed.StopVehicleCancelListenerAlt;
-import unnamed.StopVehicleCancelListenerAlt2;
-import unnamed.StopVehicleCancelListenerAlt3;
-import unnamed.StopVehicleCancelListenerAlt4;
+import unnamed.StopConfirmCancelListener;
+import unnamed.ResumeConfirmCancelListener;
+import unnamed.NoPhotoOkListener;
+import unnamed.NoCameraOkListener;
+import unnamed.PhotoFailedOkListener;
 import unnamed.StopVehicleResponseHandler;
-import unnamed.UploadFileConfirmListener;
-import unnamed.UploadFileConfirmListenerAlt;
+import unnamed.StopUploadConfirmListener;
+import unnamed.ResumeUploadConfirmListener;
 
 /**
  * 车辆停驶 / 车辆复驶 (extra "type" "stop" or "resume", title in extra "intent"): the user takes a
@@ -116,23 +116,23 @@ public class StopVehicleActivity extends BaseActivity implements View.OnClickLis
 			try {
 				startActivityForResult(intent, CAMERA_REQUEST_CODE);
 			} catch (ActivityNotFoundException e) {
-				dialog("没有可用的相机!", new StopVehicleCancelListenerAlt3(this));
+				dialog("没有可用的相机!", new NoCameraOkListener(this));
 			}
 			break;
 		case R.id.btn_upload:
 			if (TextUtils.isEmpty(picPath)) {
-				dialog("请先拍照!", new StopVehicleCancelListenerAlt2(this));
+				dialog("请先拍照!", new NoPhotoOkListener(this));
 			} else if (TextUtils.equals(type, "resume")) {
 				new CustomDialog.Builder(this).setTitle("提示")
 						.setMessage("确认车辆复驶并上传照片吗？")
-						.setNegativeButton("取消", new StopVehicleCancelListenerAlt(this))
-						.setPositiveButton("确定", new UploadFileConfirmListenerAlt(this))
+						.setNegativeButton("取消", new ResumeConfirmCancelListener(this))
+						.setPositiveButton("确定", new ResumeUploadConfirmListener(this))
 						.create().show();
 			} else {
 				new CustomDialog.Builder(this).setTitle("提示")
 						.setMessage("确认车辆停驶并上传照片吗？")
-						.setNegativeButton("取消", new StopVehicleCancelListener(this))
-						.setPositiveButton("确定", new UploadFileConfirmListener(this))
+						.setNegativeButton("取消", new StopConfirmCancelListener(this))
+						.setPositiveButton("确定", new StopUploadConfirmListener(this))
 						.create().show();
 			}
 			break;
@@ -149,7 +149,7 @@ public class StopVehicleActivity extends BaseActivity implements View.OnClickLis
 		}
 		File photo = getPhotoFile();
 		if (!photo.exists() || photo.length() == 0) {
-			dialog("拍照失败，请重新拍照!", new StopVehicleCancelListenerAlt4(this));
+			dialog("拍照失败，请重新拍照!", new PhotoFailedOkListener(this));
 			return;
 		}
 		picPath = photo.getAbsolutePath();

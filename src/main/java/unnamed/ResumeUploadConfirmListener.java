@@ -4,17 +4,18 @@ import android.content.DialogInterface;
 
 import com.renmeza.app.ui.StopVehicleActivity;
 
-public class StopVehicleCancelListenerAlt2 implements DialogInterface.OnClickListener {
-
+public class ResumeUploadConfirmListener implements DialogInterface.OnClickListener {
+    
     final StopVehicleActivity activity;
 
-    public StopVehicleCancelListenerAlt2(StopVehicleActivity activity) {
+    public ResumeUploadConfirmListener(StopVehicleActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Only closes the dialog; the activity reference is not used.
+        // Closes the dialog, then starts the upload through the activity.
         dialog.dismiss();
+        activity.toUploadFile();
     }
 }

@@ -4,18 +4,17 @@ import android.content.DialogInterface;
 
 import com.renmeza.app.ui.StopVehicleActivity;
 
-public class UploadFileConfirmListener implements DialogInterface.OnClickListener {
+public class NoPhotoOkListener implements DialogInterface.OnClickListener {
 
     final StopVehicleActivity activity;
 
-    public UploadFileConfirmListener(StopVehicleActivity activity) {
+    public NoPhotoOkListener(StopVehicleActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Closes the dialog, then starts the upload through the activity.
+        // Only closes the dialog; the activity reference is not used.
         dialog.dismiss();
-        activity.toUploadFile();
     }
 }

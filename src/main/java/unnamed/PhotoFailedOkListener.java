@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.renmeza.app.ui.StopVehicleActivity;
 
-public class StopVehicleCancelListener implements DialogInterface.OnClickListener {
+public class PhotoFailedOkListener implements DialogInterface.OnClickListener {
 
     final StopVehicleActivity activity;
 
-    public StopVehicleCancelListener(StopVehicleActivity activity) {
+    public PhotoFailedOkListener(StopVehicleActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.renmeza.app.ui.StopVehicleActivity;
 
-public class StopVehicleCancelListenerAlt3 implements DialogInterface.OnClickListener{
+public class ResumeConfirmCancelListener implements DialogInterface.OnClickListener {
 
     final StopVehicleActivity activity;
 
-    public StopVehicleCancelListenerAlt3(StopVehicleActivity activity) {
+    public ResumeConfirmCancelListener(StopVehicleActivity activity) {
         this.activity = activity;
     }
 

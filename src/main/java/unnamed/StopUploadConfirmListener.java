@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.renmeza.app.ui.StopVehicleActivity;
 
-public class UploadFileConfirmListenerAlt implements DialogInterface.OnClickListener {
-    
+public class StopUploadConfirmListener implements DialogInterface.OnClickListener {
+
     final StopVehicleActivity activity;
 
-    public UploadFileConfirmListenerAlt(StopVehicleActivity activity) {
+    public StopUploadConfirmListener(StopVehicleActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.renmeza.app.ui.StopVehicleActivity;
 
-public class StopVehicleCancelListenerAlt implements DialogInterface.OnClickListener {
+public class NoCameraOkListener implements DialogInterface.OnClickListener{
 
     final StopVehicleActivity activity;
 
-    public StopVehicleCancelListenerAlt(StopVehicleActivity activity) {
+    public NoCameraOkListener(StopVehicleActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.renmeza.app.ui.StopVehicleActivity;
 
-public class StopVehicleCancelListenerAlt4 implements DialogInterface.OnClickListener {
+public class StopConfirmCancelListener implements DialogInterface.OnClickListener {
 
     final StopVehicleActivity activity;
 
-    public StopVehicleCancelListenerAlt4(StopVehicleActivity activity) {
+    public StopConfirmCancelListener(StopVehicleActivity activity) {
         this.activity = activity;
     }
 
