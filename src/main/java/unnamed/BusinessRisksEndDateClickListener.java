@@ -14,14 +14,12 @@ public class BusinessRisksEndDateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 商业险日期时间选择器
+        // Opens a date-time picker; EndDatePickedListener checks the pick against
+        // ed_ed_begindate before writing it to ed_bxzq.
         DateTimePickerDialog tPickerDialog = new DateTimePickerDialog(
                 fragment.getActivity());
-        // The pick goes to ed_ed_begindate, and EndDatePickedListener fills ed_bxzq one year less
-        // a day later.
-        tPickerDialog
-                .dateTimePickDialog(
-                        1,
-                        new EndDatePickedListener(this));
+        tPickerDialog.dateTimePickDialog(
+                DateTimePickerDialog.MODE_DATE,
+                new EndDatePickedListener(this));
     }
 }

@@ -32,7 +32,7 @@ public class BusinessRisksItemClickListener implements DialogInterface.OnClickLi
             File file = new File(ImageUtils.getTempDirectoryPath(fragment.getActivity()), ".Pic.jpg");
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
-            fragment.startActivityForResult(intent, 1);
+            fragment.startActivityForResult(intent, BusinessRisksFragment.CAMERA_REQUEST_CODE);
         }
     }
 }

@@ -14,12 +14,14 @@ public class BusinessRisksStartDateClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Opens a date-time picker; StartDatePickedListener checks the pick against
-        // ed_ed_begindate before writing it to ed_bxzq.
+        // 商业险日期时间选择器
         DateTimePickerDialog tPickerDialog = new DateTimePickerDialog(
                 fragment.getActivity());
-        tPickerDialog.dateTimePickDialog(
-                1,
-                new StartDatePickedListener(this));
+        // The pick goes to ed_ed_begindate, and StartDatePickedListener fills ed_bxzq one year less
+        // a day later.
+        tPickerDialog
+                .dateTimePickDialog(
+                        DateTimePickerDialog.MODE_DATE,
+                        new StartDatePickedListener(this));
     }
 }

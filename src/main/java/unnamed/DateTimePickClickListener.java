@@ -20,6 +20,6 @@ class DateTimePickClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The chosen date goes to DateTimeSetListener, which checks it before storing it on this
         // row's detail.
-        new DateTimePickerDialog(holder.activity).dateTimePickDialog(1,new DateTimeSetListener(this,detail));
+        new DateTimePickerDialog(holder.activity).dateTimePickDialog(DateTimePickerDialog.MODE_DATE,new DateTimeSetListener(this,detail));
     }
 }

@@ -1,33 +1,25 @@
 package unnamed;
 
-import android.text.TextUtils;
-import android.widget.Toast;
-
 import com.fenberix.view.DateTimePickerDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 class StartDatePickedListener implements DateTimePickerDialog.onDateTimeSet {
     final BusinessRisksStartDateClickListener outer;
 
-    StartDatePickedListener(BusinessRisksStartDateClickListener businessRisksEndDateClickListener) {
-        outer = businessRisksEndDateClickListener;
+    StartDatePickedListener(BusinessRisksStartDateClickListener listener) {
+        outer = listener;
     }
 
     @Override
     public void onDateTimeChanged(Calendar calendar, String date) {
-        if (!TextUtils.isEmpty(outer.fragment.ed_ed_begindate.getText())) {
-            // Compared as strings, which orders right only when both share one zero-padded format:
-            // "2024-03-01" beats "2024-02-28". Equal dates are rejected.
-            if (date.compareTo(outer.fragment.ed_ed_begindate.getText().toString()) > 0) {
-                outer.fragment.ed_bxzq.setText(date);
-            } else {
-                Toast.makeText(outer.fragment.getActivity(), "止期必须大于起期！",
-                        Toast.LENGTH_SHORT).show();
-            }
-        } else {
-            // With no ed_ed_begindate set, any date is accepted.
-            outer.fragment.ed_bxzq.setText(date);
-        }
+        outer.fragment.ed_ed_begindate.setText(date);
+        // Term ends a year less a day later: 2024-03-01 gives 2025-02-28. Adding a year clamps, so
+        // 2024-02-29 gives 2025-02-27.
+        calendar.add(Calendar.YEAR, 1);// 日期加1年
+        calendar.add(Calendar.DATE, -1);// 日期减1天
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        outer.fragment.ed_bxzq.setText(format.format(calendar.getTime()));
     }
 }

@@ -32,11 +32,11 @@ import java.util.Map;
 
 import unnamed.BusinessRisksCancelListener;
 import unnamed.BusinessRisksDismissListener;
-import unnamed.BusinessRisksEndDateClickListener;
+import unnamed.BusinessRisksStartDateClickListener;
 import unnamed.BusinessRisksImageClickListener;
 import unnamed.BusinessRisksItemClickListener;
 import unnamed.BusinessRisksNoticeListener;
-import unnamed.BusinessRisksStartDateClickListener;
+import unnamed.BusinessRisksEndDateClickListener;
 import unnamed.BusinessRisksUploadClickListener;
 import unnamed.ImageDisplayManager;
 import unnamed.PolicyUploadResponseHandler;
@@ -87,7 +87,7 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 
 	private String[] items = { "从相册选择", "拍照" };
 
-	private static final int CAMERA_REQUEST_CODE = 1;
+	public static final int CAMERA_REQUEST_CODE = 1;
 
 	private View rootView;
 
@@ -135,9 +135,9 @@ public class BusinessRisksFragment extends BaseFragment implements View.OnClickL
 		tv_baodan_type = (TextView) view.findViewById(R.id.tv_baodan_type);
 		btn_upload_baodan = (Button) view.findViewById(R.id.btn_upload_baodan);
 		ed_bxzq = (TextView) view.findViewById(R.id.ed_bxzq);
-		ed_bxzq.setOnClickListener(new BusinessRisksStartDateClickListener(this));
+		ed_bxzq.setOnClickListener(new BusinessRisksEndDateClickListener(this));
 		ed_ed_begindate = (TextView) view.findViewById(R.id.ed_ed_begindate);
-		ed_ed_begindate.setOnClickListener(new BusinessRisksEndDateClickListener(this));
+		ed_ed_begindate.setOnClickListener(new BusinessRisksStartDateClickListener(this));
 		ed_premium = (EditText) view.findViewById(R.id.ed_premium);
 
 		tv_baodan_type.setOnClickListener(this);
