@@ -6,8 +6,8 @@ import java.util.ArrayList;
  * Each thread gets its own list, created empty on its first get().
  */
 class ActiveAnimationsLocal extends ThreadLocal{
-	protected ArrayList<Animator2> createList() {
-		return new ArrayList<Animator2>();
+	protected ArrayList<ValueAnimator> createList() {
+		return new ArrayList<ValueAnimator>();
 	}
 	 @Override
 	protected Object initialValue() {

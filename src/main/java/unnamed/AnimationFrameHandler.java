@@ -15,8 +15,8 @@ class AnimationFrameHandler extends Handler
     @Override
     public void handleMessage(Message msg)
     {        
-        ArrayList<Animator2> activeAnimations = (ArrayList<Animator2>) Animator2.activeAnimations.get();
-        ArrayList<Animator2> delayedAnims = (ArrayList<Animator2>) Animator2.delayedAnimations.get();
+        ArrayList<ValueAnimator> activeAnimations = (ArrayList<ValueAnimator>) ValueAnimator.activeAnimations.get();
+        ArrayList<ValueAnimator> delayedAnims = (ArrayList<ValueAnimator>) ValueAnimator.delayedAnimations.get();
 
         // Whether the next animation frame should be scheduled after this one.
         boolean animate;
@@ -28,15 +28,15 @@ class AnimationFrameHandler extends Handler
         {
         // 0: start the pending animations, then process a frame.
         case 0:
-            ArrayList<Animator2> newList =
-                (ArrayList<Animator2>)Animator2.pendingAnimations.get();            
+            ArrayList<ValueAnimator> newList =
+                (ArrayList<ValueAnimator>)ValueAnimator.pendingAnimations.get();            
             // Frames are only scheduled here if none were already running.
             animate = activeAnimations.size() <= 0 && delayedAnims.size() <= 0;
             // Repeats until a whole batch starts without queueing any new pending animations.
             while (newList.size() > 0)
             {
                 // Starting an animation may queue new pending ones, so iterate over a copy.
-                ArrayList<Animator2> readOnlyList = (ArrayList<Animator2>)newList.clone();
+                ArrayList<ValueAnimator> readOnlyList = (ArrayList<ValueAnimator>)newList.clone();
 
                 // Cleared before starting, so anything queued during startAnimation() goes into
                 // the next round of the loop and is not lost.
@@ -44,7 +44,7 @@ class AnimationFrameHandler extends Handler
                 count = readOnlyList.size();
                 for (int i = 0; i < count; i++)
                 {
-                    Animator2 pendingAnim = readOnlyList.get(i);
+                    ValueAnimator pendingAnim = readOnlyList.get(i);
                     
                     // If the animation has a start delay, place it on the delayed list
                     if (pendingAnim.startDelay == 0)
@@ -68,15 +68,15 @@ class AnimationFrameHandler extends Handler
         }
 
         long currentTime = AnimationUtils.currentAnimationTimeMillis();
-        ArrayList<Animator2> readyAnims = (ArrayList<Animator2>) Animator2.readyAnimations.get();
+        ArrayList<ValueAnimator> readyAnims = (ArrayList<ValueAnimator>) ValueAnimator.readyAnimations.get();
  
-        ArrayList<Animator2> endingAnims = (ArrayList<Animator2>) Animator2.endingAnimations.get();
+        ArrayList<ValueAnimator> endingAnims = (ArrayList<ValueAnimator>) ValueAnimator.endingAnimations.get();
         
         count = delayedAnims.size();
         for (int i = 0; i < count; i++)
         {
             // Collect the delayed animations whose start delay has elapsed.
-            Animator2 anim = delayedAnims.get(i);
+            ValueAnimator anim = delayedAnims.get(i);
             if (anim.delayedAnimationFrame(currentTime))
             {
                 readyAnims.add(anim);
@@ -89,7 +89,7 @@ class AnimationFrameHandler extends Handler
         {
             for (int i = 0; i < numReadyAnims; i++)
             {
-                Animator2 anim = readyAnims.get(i);
+                ValueAnimator anim = readyAnims.get(i);
                 anim.startAnimation();
                 anim.running = true;
                 delayedAnims.remove(anim);
@@ -100,7 +100,7 @@ class AnimationFrameHandler extends Handler
         int index = 0;
         while (index < count)
         {
-            Animator2 anim = activeAnimations.get(index);
+            ValueAnimator anim = activeAnimations.get(index);
             if (anim.animationFrame(currentTime))
             {
                 // The animation has finished.
@@ -126,7 +126,7 @@ class AnimationFrameHandler extends Handler
             // too.
             for (int i = 0; i < endingAnims.size(); i++)
             {
-                Animator2 anim = endingAnims.get(i);
+                ValueAnimator anim = endingAnims.get(i);
                 anim.endAnimation();
             }
             endingAnims.clear();
@@ -140,7 +140,7 @@ class AnimationFrameHandler extends Handler
             {
                 // Subtracts the time this frame took: frameDelay 10 and a 4 ms frame give a 6 ms
                 // delay, and never less than 0.
-                long delay = Math.max(0L, Animator2.frameDelay - (AnimationUtils.currentAnimationTimeMillis() - currentTime));
+                long delay = Math.max(0L, ValueAnimator.frameDelay - (AnimationUtils.currentAnimationTimeMillis() - currentTime));
                 sendEmptyMessageDelayed(1, delay);
             }
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Callback that receives the Animator2 instance reporting an update.
+ * Callback that receives the ValueAnimator instance reporting an update.
  */
 public interface AnimationUpdateListener 
 {
 
-	void onAnimationUpdate(Animator2 animation);
+	void onAnimationUpdate(ValueAnimator animation);
 }

@@ -6,8 +6,8 @@ import java.util.ArrayList;
  * Lists are per thread; the first get() creates an empty one.
  */
 class DelayedAnimationsLocal extends ThreadLocal{
-	protected ArrayList<Animator2> createList() {
-		return new ArrayList<Animator2>();
+	protected ArrayList<ValueAnimator> createList() {
+		return new ArrayList<ValueAnimator>();
 	}
 	 @Override
 	protected Object initialValue() {

@@ -7,8 +7,8 @@ import java.util.ArrayList;
  */
 class EndingAnimationsLocal extends ThreadLocal{
 	
-	protected ArrayList<Animator2> createList() {
-		return new ArrayList<Animator2>();
+	protected ArrayList<ValueAnimator> createList() {
+		return new ArrayList<ValueAnimator>();
 	}
 
 	 @Override

@@ -6,8 +6,8 @@ import java.util.ArrayList;
  * Each thread gets a separate list, created empty when first read.
  */
 class PendingAnimationsLocal  extends ThreadLocal{
-	protected ArrayList<Animator2> createList() {
-		return new ArrayList<Animator2>();
+	protected ArrayList<ValueAnimator> createList() {
+		return new ArrayList<ValueAnimator>();
 	}
 	 @Override
 	protected Object initialValue() {

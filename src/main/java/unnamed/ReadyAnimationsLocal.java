@@ -6,8 +6,8 @@ import java.util.ArrayList;
  * Every thread sees its own list, starting empty on first get().
  */
 class ReadyAnimationsLocal  extends ThreadLocal{
-	protected ArrayList<Animator2> createList() {
-		return new ArrayList<Animator2>();
+	protected ArrayList<ValueAnimator> createList() {
+		return new ArrayList<ValueAnimator>();
 	}
 	 @Override
 	protected Object initialValue() {

@@ -15,16 +15,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class Animator2Test {
+public class ValueAnimatorTest {
 
 	@Test
 	public void runsFromStartToEndThroughFrames() {
 		final List<Float> fractions = new ArrayList<Float>();
 		final List<String> events = new ArrayList<String>();
-		Animator2 animator = new Animator2().setDuration(100);
+		ValueAnimator animator = new ValueAnimator().setDuration(100);
 		animator.setStartDelay(50);
 		animator.addUpdateListener(new AnimationUpdateListener() {
-			public void onAnimationUpdate(Animator2 animation) {
+			public void onAnimationUpdate(ValueAnimator animation) {
 				fractions.add(animation.getAnimatedFraction());
 			}
 		});
@@ -56,6 +56,6 @@ public class Animator2Test {
 		for (int i = 1; i < fractions.size(); i++)
 			assertTrue(fractions.get(i) >= fractions.get(i - 1));
 		assertEquals(List.of("start 0", "end " + fractions.size()), events);
-		assertTrue(((ArrayList<?>) Animator2.activeAnimations.get()).isEmpty());
+		assertTrue(((ArrayList<?>) ValueAnimator.activeAnimations.get()).isEmpty());
 	}
 }

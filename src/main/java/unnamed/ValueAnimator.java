@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * AnimationFrameHandler it tells its update listeners the interpolated fraction, from 0 to 1. It
  * runs on the thread that starts it, which must have a Looper.
  */
-public class Animator2 extends Animator {
+public class ValueAnimator extends Animator {
 	// Per thread: animations waiting for their first frame, waiting out their start delay, running,
 	// delay just ended, and just finished.
 	static ThreadLocal pendingAnimations = new PendingAnimationsLocal();
@@ -35,7 +35,7 @@ public class Animator2 extends Animator {
 	private long delayStartTime = -1;
 	private final ArrayList<AnimationUpdateListener> updateListeners = new ArrayList<AnimationUpdateListener>();
 
-	public Animator2 setDuration(long duration) {
+	public ValueAnimator setDuration(long duration) {
 		this.duration = duration;
 		return this;
 	}
@@ -69,7 +69,7 @@ public class Animator2 extends Animator {
 		startTime = -1;
 		delayStartTime = -1;
 		fraction = 0f;
-		((ArrayList<Animator2>) pendingAnimations.get()).add(this);
+		((ArrayList<ValueAnimator>) pendingAnimations.get()).add(this);
 		if (startDelay == 0) {
 			running = true;
 			notifyStart();
@@ -94,7 +94,7 @@ public class Animator2 extends Animator {
 
 	/** Called by the frame handler when the animation joins the running ones. */
 	void startAnimation() {
-		((ArrayList<Animator2>) activeAnimations.get()).add(this);
+		((ArrayList<ValueAnimator>) activeAnimations.get()).add(this);
 		if (startDelay > 0)
 			notifyStart();
 	}
@@ -133,9 +133,9 @@ public class Animator2 extends Animator {
 
 	/** Takes the animation off every list; its listeners hear of the end. */
 	void endAnimation() {
-		((ArrayList<Animator2>) activeAnimations.get()).remove(this);
-		((ArrayList<Animator2>) pendingAnimations.get()).remove(this);
-		((ArrayList<Animator2>) delayedAnimations.get()).remove(this);
+		((ArrayList<ValueAnimator>) activeAnimations.get()).remove(this);
+		((ArrayList<ValueAnimator>) pendingAnimations.get()).remove(this);
+		((ArrayList<ValueAnimator>) delayedAnimations.get()).remove(this);
 		started = false;
 		running = false;
 		for (AnimationListener listener : new ArrayList<AnimationListener>(listeners))
