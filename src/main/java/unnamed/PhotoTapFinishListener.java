@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 /**
  * Any tap on a preview photo finishes the adapter's host activity; the tap coordinates are
  * ignored.
  */
-class PhotoTapFinishListener implements PhotoTapListener {
+class PhotoTapFinishListener implements PhotoViewAttacher.OnViewTapListener {
 
     final PreviewPagerAdapter adapter;
 
@@ -15,7 +17,7 @@ class PhotoTapFinishListener implements PhotoTapListener {
     }
 
     @Override
-    public void onViewTap(View view, float v, float v1) {
+    public void onViewTap(View view, float x, float y) {
         adapter.hostActivity.finish();
     }
 }
