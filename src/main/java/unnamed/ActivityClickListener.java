@@ -7,8 +7,8 @@ import com.fenberix.utils.NavigationActivity;
 public class ActivityClickListener implements View.OnClickListener {
     final NavigationActivity activity;
 
-    public ActivityClickListener(NavigationActivity n) {
-        activity = n;
+    public ActivityClickListener(NavigationActivity activity) {
+        this.activity = activity;
     }
 
     @Override

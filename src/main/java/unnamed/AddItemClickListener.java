@@ -22,10 +22,10 @@ public class AddItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
         // position selects the page and index the cell. A null cell is an empty slot.
-        Object cll = ((ArrayList) HomeActivity.getPageItems(this.homeActivity).get(this.position)).get(index);
+        Object item = ((ArrayList) HomeActivity.getPageItems(this.homeActivity).get(this.position)).get(index);
 
         // Clicks on filled cells do nothing.
-        if (cll == null) {
+        if (item == null) {
             DialogInterface.OnClickListener addListener =
                     new AddItemDialogListener(this, this.position, index);
             // Picking an entry fills the slot. Cancel only closes the dialog.

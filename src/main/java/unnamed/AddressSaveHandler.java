@@ -13,14 +13,14 @@ import com.renmeza.app.utils.MyResponseHandler;
 public class AddressSaveHandler extends MyResponseHandler {
     final AddMessageActivity activity;
     private final String addressId;
-    private final String successMessage;
-    private final int requestCode;
+    private final String requestType;
+    private final int resultCode;
 
-    public AddressSaveHandler(AddMessageActivity activity, String addressId, String successMessage, int requestCode) {
+    public AddressSaveHandler(AddMessageActivity activity, String addressId, String requestType, int resultCode) {
         this.activity = activity;
         this.addressId = addressId;
-        this.successMessage = successMessage;
-        this.requestCode = requestCode;
+        this.requestType = requestType;
+        this.resultCode = resultCode;
     }
 
 
@@ -39,10 +39,9 @@ public class AddressSaveHandler extends MyResponseHandler {
 
         // Reuses the launching intent, so its original extras go back with the result.
         Intent intent = activity.getIntent();
-        intent.putExtra("success",successMessage);
+        intent.putExtra("success",requestType);
         intent.putExtra("addressBean",activity.addressBean);
-        // requestCode is passed as the result code, so callers must check for that value.
-        activity.setResult(requestCode, intent);
+        activity.setResult(resultCode, intent);
         activity.finish();
     }
 }

@@ -17,7 +17,7 @@ public class AppUtils {
 
     public static final View.OnTouchListener releaseListener = new ReleaseTouchListener();
     public static final View.OnTouchListener pressListener = new PressTouchListener();
-    public static final View.OnTouchListener moveListener = new MoveTouchListener2();
+    public static final View.OnTouchListener moveListener = new PressMoveTouchListener();
 
     public static int getResourseIdByName(String packageName, String typeName,
                                           String fieldName) {

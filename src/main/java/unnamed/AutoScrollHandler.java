@@ -15,7 +15,7 @@ public class AutoScrollHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(android.os.Message msg) {
+    public void handleMessage(Message msg) {
         super.handleMessage(msg);
 
         switch (msg.what) {

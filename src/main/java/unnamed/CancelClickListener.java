@@ -14,6 +14,6 @@ public class CancelClickListener implements DialogInterface.OnClickListener {
     /**
      * Does nothing, so cancelling leaves dateTime unchanged and the callback uncalled.
      */
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialogInterface, int which) {
     }
 }

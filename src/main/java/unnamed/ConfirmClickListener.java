@@ -18,7 +18,7 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
      * Re-sends the dialog's stored calendar and dateTime to the callback. The button index is not
      * looked at.
      */
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         this.callback.onDateTimeChanged(this.dialog.calendar, this.dialog.dateTime);
     }
 }

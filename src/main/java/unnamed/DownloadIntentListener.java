@@ -9,8 +9,8 @@ import android.webkit.DownloadListener;
 class DownloadIntentListener implements DownloadListener {
     private final Activity activity;
 
-    DownloadIntentListener(Activity a) {
-        activity = a;
+    DownloadIntentListener(Activity activity) {
+        this.activity = activity;
     }
 
     public void onDownloadStart(String url, String userAgent,

@@ -12,8 +12,8 @@ class DownloadProgressListenerImpl implements DownloadProgressListener {
         if (totalSize > 0) {
             // The multiply is done in long so large byte counts cannot overflow int. For example,
             // 512 of 2048 bytes gives 25.
-            int present=(int) (completeSize *100L / totalSize);
-            this.task.handler.obtainMessage(0, present, this.task.info.getNotifyID(), this.task.info).sendToTarget();
+            int percent=(int) (completeSize *100L / totalSize);
+            this.task.handler.obtainMessage(0, percent, this.task.info.getNotifyID(), this.task.info).sendToTarget();
         } else if (totalSize == 0) {
             this.task.handler.obtainMessage(0, 0, this.task.info.getNotifyID(), this.task.info).sendToTarget();
         } else {

@@ -9,8 +9,8 @@ public class DragExchangeListener implements Animation.AnimationListener {
     final DragGrid grid;
     private final DateAdapter adapter;
 
-    public DragExchangeListener(DragGrid dg, DateAdapter adapter) {
-        grid = dg;
+    public DragExchangeListener(DragGrid grid, DateAdapter adapter) {
+        this.grid = grid;
         this.adapter = adapter;
     }
 

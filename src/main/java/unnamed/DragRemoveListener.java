@@ -8,8 +8,8 @@ import com.fenberix.view.home.DragGrid;
 public class DragRemoveListener implements Animation.AnimationListener {
     final DragGrid grid;
 
-    public DragRemoveListener(DragGrid dg) {
-        grid = dg;
+    public DragRemoveListener(DragGrid grid) {
+        this.grid = grid;
     }
 
     public void onAnimationEnd(Animation animation) {

@@ -9,8 +9,8 @@ public class DragSwapListener implements Animation.AnimationListener {
     final DragGrid grid;
     private final DateAdapter adapter;
 
-    public DragSwapListener(DragGrid dg, DateAdapter adapter) {
-        grid = dg;
+    public DragSwapListener(DragGrid grid, DateAdapter adapter) {
+        this.grid = grid;
         this.adapter = adapter;
     }
 

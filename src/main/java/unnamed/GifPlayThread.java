@@ -43,12 +43,12 @@ public class GifPlayThread extends Thread {
                         } else if (frame.imageName != null) {
                             this.view.currentImage = BitmapFactory.decodeFile(frame.imageName);
                         }
-                        long sp = frame.delay;
+                        long delay = frame.delay;
                         // With no redraw handler the thread ends. Otherwise it sleeps for the
                         // frame's delay before the next frame.
                         if (this.view.redrawHandler != null) {
                             this.view.reDraw();
-                            SystemClock.sleep(sp);
+                            SystemClock.sleep(delay);
                         } else {
                             return;
                         }

@@ -8,8 +8,8 @@ import com.renmeza.app.R;
 class HeadBackListener implements View.OnClickListener {
     private final Activity activity;
 
-    HeadBackListener(Activity a) {
-        activity = a;
+    HeadBackListener(Activity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

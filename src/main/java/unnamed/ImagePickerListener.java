@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.fenberix.siheplatform.home.HomeActivity;
 
@@ -25,16 +26,16 @@ public class ImagePickerListener implements DialogInterface.OnClickListener {
             case 0:
                 Intent pickIntent = new Intent();
                 pickIntent.setType("image/*");
-                pickIntent.setAction("android.intent.action.GET_CONTENT");
+                pickIntent.setAction(Intent.ACTION_GET_CONTENT);
                 // Request codes 0 and 1 tell the two sources apart when the result comes back.
                 this.homeActivity.startActivityForResult(pickIntent, 0);
                 return;
             case 1:
-                Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // Without external storage, no output URI is passed, and the camera app decides
                 // how to return the image.
                 if (AppUtils.hasSdcard())
-                    captureIntent.putExtra("output",
+                    captureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                             Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "photoImage_temp.jpg")));
                 this.homeActivity.startActivityForResult(captureIntent, 1);
                 return;

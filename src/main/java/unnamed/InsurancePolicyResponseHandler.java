@@ -21,21 +21,21 @@ public class InsurancePolicyResponseHandler extends MyResponseHandler {
     @Override
     public void onSuccess(JSONObject resp) {
         activity.contentdata = resp.toJSONString();
-        Bundle bundle1 = new Bundle();
-        Bundle bundle2 = new Bundle();
-        bundle1.putString("content", activity.contentdata);
-        bundle1.putString("userId", activity.userId);
-        bundle1.putString("type", "sy");
-        bundle2.putString("content", activity.contentdata);
-        bundle2.putString("userId", activity.userId);
-        bundle2.putString("type", "jq");
+        Bundle syArgs = new Bundle();
+        Bundle jqArgs = new Bundle();
+        syArgs.putString("content", activity.contentdata);
+        syArgs.putString("userId", activity.userId);
+        syArgs.putString("type", "sy");
+        jqArgs.putString("content", activity.contentdata);
+        jqArgs.putString("userId", activity.userId);
+        jqArgs.putString("type", "jq");
         activity.fragmentArry = new ArrayList<Fragment>();
-        Fragment fr1 = new BusinessRisksFragment();
-        Fragment fr2 = new BusinessRisksFragment();
-        fr1.setArguments(bundle2);
-        fr2.setArguments(bundle1);
-        activity.fragmentArry.add(fr1);
-        activity.fragmentArry.add(fr2);
+        Fragment jqFragment = new BusinessRisksFragment();
+        Fragment syFragment = new BusinessRisksFragment();
+        jqFragment.setArguments(jqArgs);
+        syFragment.setArguments(syArgs);
+        activity.fragmentArry.add(jqFragment);
+        activity.fragmentArry.add(syFragment);
         activity.manager = activity.getSupportFragmentManager();
         activity.transaction = activity.manager.beginTransaction();
         activity.transaction.add(R.id.layout_fragment, activity.fragmentArry.get(0));

@@ -11,8 +11,8 @@ class JsBridgeInterface {
 
 		final JsBridge bridge;
 
-		JsBridgeInterface(JsBridge b) {
-			bridge = b;
+		JsBridgeInterface(JsBridge bridge) {
+			this.bridge = bridge;
 		}
 
 		@JavascriptInterface

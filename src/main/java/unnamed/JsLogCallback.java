@@ -10,8 +10,8 @@ import org.json.JSONObject;
 public class JsLogCallback implements JsCallback {
     final NavigationActivity activity;
 
-    public JsLogCallback(NavigationActivity n) {
-        activity = n;
+    public JsLogCallback(NavigationActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,13 +13,13 @@ class JsRequest {
 	JsCallback callback;
 	final JsBridge bridge;
 
-	public JsRequest(JsBridge b) {
-		bridge = b;
+	public JsRequest(JsBridge bridge) {
+		this.bridge = bridge;
 		serial = JsBridge.nextSerial();
 	}
 
-	public JsRequest(JsBridge b, String cmd, Bundle params, JsCallback callback) {
-		this(b);
+	public JsRequest(JsBridge bridge, String cmd, Bundle params, JsCallback callback) {
+		this(bridge);
 		this.command = cmd;
 		this.params = params;
 		this.callback = callback;

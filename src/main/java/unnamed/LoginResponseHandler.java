@@ -30,7 +30,7 @@ public class LoginResponseHandler extends TextResponseHandler {
     }
 
     @Override
-    public void onFailure(Throwable e, String s) {
+    public void onFailure(Throwable e, String body) {
         // A network failure keeps the stored login but clears its stop time and marks the status
         // "offline".
         e.printStackTrace();
@@ -47,9 +47,9 @@ public class LoginResponseHandler extends TextResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, String s) {
+    public void onSuccess(int statusCode, String body) {
         try {
-            JSONObject jsonObject = JSON.parseObject(s);
+            JSONObject jsonObject = JSON.parseObject(body);
             String code = jsonObject.getString("code");
             if (code != null && code.equals("success")) {
                 String data = jsonObject.getString("data");

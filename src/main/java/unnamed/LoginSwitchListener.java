@@ -11,7 +11,7 @@ class LoginSwitchListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        sp.edit().putBoolean("isLogin", b).commit();
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        sp.edit().putBoolean("isLogin", isChecked).commit();
     }
 }

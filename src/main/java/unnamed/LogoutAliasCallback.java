@@ -22,12 +22,12 @@ public class LogoutAliasCallback implements TagAliasCallback {
     }
 
     @Override
-    public void gotResult(int arg0, String arg1, Set<String> arg2) {
+    public void gotResult(int code, String alias, Set<String> tags) {
         // The progress dialog closes on every result, success or not.
         progressDialog.dismiss();
         // Only a zero code counts as success: local login rows are cleared, the main and earnings
         // pages are told, push stops and login opens.
-        if (arg0 == 0) {
+        if (code == 0) {
             // 清空数据库数据
             MyApplication.daoSession.getLoginBeanDao().deleteAll();
             Intent intent = new Intent();

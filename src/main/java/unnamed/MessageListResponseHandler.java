@@ -21,8 +21,8 @@ public class MessageListResponseHandler extends MyResponseHandler {
 
     @Override
     public void onSuccess(JSONObject response) {
-        String return_code = response.getString("data");
-        List<MessageBean> datas = JSON.parseArray(return_code, MessageBean.class);
+        String data = response.getString("data");
+        List<MessageBean> datas = JSON.parseArray(data, MessageBean.class);
         int size = datas.size();
         if (size > 0) {
             MyApplication.daoSession.getMessageBeanDao().insertOrReplaceInTx(datas);

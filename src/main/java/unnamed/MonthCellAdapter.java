@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import com.fenberix.timessquare.CalendarPickerView;
 import com.fenberix.timessquare.MonthView;
 
-import java.util.List;
 
 public class MonthCellAdapter extends BaseAdapter {
     final CalendarPickerView view;
@@ -52,7 +51,7 @@ public class MonthCellAdapter extends BaseAdapter {
         if (convertView == null)
             monthView = MonthView.create(parent, this.inflater, CalendarPickerView.getCellClickListener(this.view), this.view.locale, this.view.today, CalendarPickerView.getDividerColor(this.view), CalendarPickerView.getDayBackgroundResId(this.view), CalendarPickerView.getDayTextColorResId(this.view), CalendarPickerView.getTitleTextColor(this.view), CalendarPickerView.getHeaderTextColor(this.view));
         // init runs for every bind, so a recycled view shows this position's month and cells.
-        monthView.init(this.view.months.get(position), (List) CalendarPickerView.getCells(this.view).get(position), CalendarPickerView.getDecorators(this.view));
+        monthView.init(this.view.months.get(position), CalendarPickerView.getCells(this.view).get(position), CalendarPickerView.getDecorators(this.view));
         return monthView;
     }
 }

@@ -8,12 +8,12 @@ import com.fenberix.view.LDWebView;
 public class MoveTouchListener implements View.OnTouchListener {
     final LDWebView view;
 
-    public MoveTouchListener(LDWebView streamWebView) {
-        this.view = streamWebView;
+    public MoveTouchListener(LDWebView webView) {
+        this.view = webView;
     }
 
     public boolean onTouch(View view, MotionEvent event) {
-        // Consumes only ACTION_MOVE (2), so other actions still reach the view.
-        return event.getAction() == 2;
+        // Consumes only ACTION_MOVE, so other actions still reach the view.
+        return event.getAction() == MotionEvent.ACTION_MOVE;
     }
 }

@@ -13,8 +13,8 @@ import com.fenberix.view.LDWebView;
 class NavigationWebViewClient extends WebViewClient {
     private final Activity activity;
 
-    NavigationWebViewClient(Activity a) {
-        activity = a;
+    NavigationWebViewClient(Activity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -22,15 +22,15 @@ class NavigationWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Intent od = new Intent(activity, NavigationActivity.class);
+        Intent intent = new Intent(activity, NavigationActivity.class);
         JSONObject data = new JSONObject();
 
         data.put("head", "");
         data.put("url", url);
         data.put("data", "");
 
-        od.putExtra("params", data.toString());
-        activity.startActivity(od);
+        intent.putExtra("params", data.toString());
+        activity.startActivity(intent);
         return true;
     }
 

@@ -10,15 +10,15 @@ import org.json.JSONObject;
 public class OpenActivityHandler implements JsHandler {
     final NavigationActivity activity;
 
-    public OpenActivityHandler(NavigationActivity n) {
-        activity = n;
+    public OpenActivityHandler(NavigationActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public Object execute(JSONObject args) {
-        Intent od = new Intent(activity, NavigationActivity.class);
-        od.putExtra("params", args.toString());
-        activity.startActivity(od);
+        Intent intent = new Intent(activity, NavigationActivity.class);
+        intent.putExtra("params", args.toString());
+        activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.in_from_right,
                 R.anim.out_to_left);
         return null;

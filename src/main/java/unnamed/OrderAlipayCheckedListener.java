@@ -11,9 +11,9 @@ public class OrderAlipayCheckedListener implements CompoundButton.OnCheckedChang
         this.activity = activity;
     }
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-        if (b) {
+        if (isChecked) {
             activity.zhifu = "zhifubao";
             activity.rbwechat.setChecked(false);
         }

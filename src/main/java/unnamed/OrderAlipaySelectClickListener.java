@@ -12,7 +12,7 @@ public class OrderAlipaySelectClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         activity.zhifu = "zhifubao";
         activity.rbwechat.setChecked(false);
         activity.rbzhifubao.setChecked(true);

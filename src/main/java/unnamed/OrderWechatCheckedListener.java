@@ -11,8 +11,8 @@ public class OrderWechatCheckedListener implements CompoundButton.OnCheckedChang
         this.activity = activity;
     }
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
             activity.zhifu = "wechat";
             activity.rbzhifubao.setChecked(false);
         }

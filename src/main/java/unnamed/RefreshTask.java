@@ -14,13 +14,13 @@ public class RefreshTask extends BaseAsyncTask<Void, Void>{
     }
 
     @Override
-    protected void onFailure(Void arg1, Throwable error) {
+    protected void onFailure(Void param, Throwable error) {
         refreshView.onRefreshComplete();
         Toast.makeText(refreshView.context, "更新失败！", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    protected void onSuccess(Void arg0, Void arg1) {
+    protected void onSuccess(Void param, Void result) {
         /*添加对webview的异步加载 先执行刷新然后在stopView*/
         refreshView.onRefreshListener.afterRefresh();
         if (!(refreshView.refreshableView instanceof WebView)){

@@ -25,8 +25,8 @@ public class StopVehicleResponseHandler extends MyResponseHandler {
     @Override
     public void onSuccess(JSONObject jsonResult) {
         // "data" holds a JSON string that is parsed again as an object.
-        String returnTimeString = jsonResult.getString("data");
-        JSONObject jsonObject = JSON.parseObject(returnTimeString);
+        String data = jsonResult.getString("data");
+        JSONObject jsonObject = JSON.parseObject(data);
         LoginBean mUser = DaoUtils.getLoginBean();
         mUser.setCarStatus(jsonObject.getString("carStatus"));
         mUser.setIsUploadPolicy(jsonObject.getString("isUploadPolicy"));
@@ -50,7 +50,7 @@ public class StopVehicleResponseHandler extends MyResponseHandler {
             activity.editor.putString("timeIinterval",jsonObject.getString("timeIinterval"));
             activity.editor.commit();
             Intent intent = activity.getIntent();
-            intent.putExtra("requestCode",returnTimeString);
+            intent.putExtra("requestCode",data);
             // "resume" returns code 1 with the raw "data" string under "requestCode".
             activity.setResult(1,intent);
             activity.finish();

@@ -19,10 +19,10 @@ public class SwitchSettingAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
 
-    public SwitchSettingAdapter(Context c, ArrayList<String> s) {
-        this.context = c;
-        this.items = s;
-        inflater = LayoutInflater.from(c);
+    public SwitchSettingAdapter(Context context, ArrayList<String> items) {
+        this.context = context;
+        this.items = items;
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -31,17 +31,17 @@ public class SwitchSettingAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return items.get(i);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         SettingViewHolder holder = null;
         if (view == null) {
             view = inflater.inflate(LayoutRes.setting_switch_item, null);
@@ -54,7 +54,7 @@ public class SwitchSettingAdapter extends BaseAdapter {
         } else {
             holder = (SettingViewHolder) view.getTag();
         }
-        holder.title.setText(items.get(i));
+        holder.title.setText(items.get(position));
         SharedPreferences sp = PreferenceManager
                 .getDefaultSharedPreferences(context);
         boolean login = sp.getBoolean("isLogin", false);

@@ -3,6 +3,7 @@ package unnamed;
 import com.renmeza.app.utils.AsyncHttpURLConnectionResponseHandler;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 /**
  * Handler of a request whose reply is taken as plain text, with the status code.
@@ -16,7 +17,7 @@ public abstract class TextResponseHandler extends AsyncHttpURLConnectionResponse
     /** Only a status 200 reply gives text. */
     @Override
     public void onSuccess(String result) {
-        onSuccess(200, result);
+        onSuccess(HttpURLConnection.HTTP_OK, result);
     }
 
     @Override

@@ -23,7 +23,7 @@ import unnamed.AppUtils;
 import unnamed.HttpRequester;
 import unnamed.IpPortDialogListener;
 import unnamed.LayoutRes;
-import unnamed.LoginResponseHandler3;
+import unnamed.PlatformLoginResponseHandler;
 import unnamed.RequestParams;
 import unnamed.ResourceIds;
 
@@ -134,7 +134,7 @@ public class LoginActivity extends Activity implements View.OnClickListener,
 				 PlatformApplication.serverAddress() + "/oxhide" +
 				 "//loginAction.do?action=login",
 				 params,
-				 new LoginResponseHandler3(this));
+				 new PlatformLoginResponseHandler(this));
 	}
 
 	protected void onCreate(Bundle savedInstanceState) {

@@ -39,7 +39,7 @@ import java.util.List;
 import unnamed.AddItemClickListener;
 import unnamed.AppUtils;
 import unnamed.DelAnimationListener;
-import unnamed.DismissDialogListener2;
+import unnamed.AvatarDialogCancelListener;
 import unnamed.DrawableRes;
 import unnamed.HomeClickListener;
 import unnamed.HomeFirstAnimationListener;
@@ -239,7 +239,7 @@ public class HomeActivity extends BaseActivity {
 				.setTitle("设置头像")
 				.setItems(items,
 						new ImagePickerListener(this))
-				.setNegativeButton("取消", new DismissDialogListener2(this))
+				.setNegativeButton("取消", new AvatarDialogCancelListener(this))
 				.show();
 	}
 	

@@ -22,7 +22,7 @@ import unnamed.WebBackClickListener;
 import unnamed.WebProgressHandler;
 import unnamed.WebViewChromeClient;
 import unnamed.WebViewShareListener;
-import unnamed.WebViewShareListenerAlt;
+import unnamed.WebViewCircleShareListener;
 import unnamed.WechatCircleShareHandler;
 import unnamed.WechatShareHandler;
 
@@ -89,7 +89,7 @@ public class WebViewActivity extends BaseActivity {
 		if (mode == 0) {
 			mController.postShare(this, SHARE_MEDIA.WEIXIN, new WebViewShareListener(this));
 		} else {
-			mController.postShare(this, SHARE_MEDIA.WEIXIN_CIRCLE, new WebViewShareListenerAlt(this));
+			mController.postShare(this, SHARE_MEDIA.WEIXIN_CIRCLE, new WebViewCircleShareListener(this));
 		}
 	}
 }

@@ -11,7 +11,7 @@ import com.renmeza.app.utils.DaoUtils;
 
 import unnamed.BeanListAdapter;
 import unnamed.PersonEditCloseListener;
-import unnamed.PersonViewHolderFactory2;
+import unnamed.PersonEditViewHolderFactory;
 
 /**
  * 个人信息 (read only): the stored user's fields, with no edit dialogs; back closes it.
@@ -28,7 +28,7 @@ public class PersonEditActivity extends BaseActivity {
 		((TextView) findViewById(R.id.tv_title)).setText("个人信息");
 		findViewById(R.id.tv_back).setOnClickListener(new PersonEditCloseListener(this));
 		lv_list = (ListView) findViewById(R.id.lv_list);
-		adapter = new BeanListAdapter<PersonBean>(new PersonViewHolderFactory2(this));
+		adapter = new BeanListAdapter<PersonBean>(new PersonEditViewHolderFactory(this));
 		adapter.getDataList().addAll(PhoneNumberActivity.getPersonList(DaoUtils.getLoginBean(), false));
 		lv_list.setAdapter(adapter);
 	}

@@ -16,7 +16,7 @@ import com.renmeza.app.BaseActivity;
 import com.renmeza.app.R;
 import com.renmeza.app.utils.HttpRequestUrl;
 
-import unnamed.JPushAliasCallback2;
+import unnamed.LoginJPushAliasCallback;
 import unnamed.LoginSuccessHandler;
 import unnamed.RequestParams;
 
@@ -33,7 +33,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 		JPushInterface.resumePush(this);
 		JPushInterface.setAlias(this, username.getText().toString(),
-				new JPushAliasCallback2(this));
+				new LoginJPushAliasCallback(this));
 
 	}
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MainBroadcastReceiver;
-import unnamed.MainLoginPromptCancelListener;
+import unnamed.OfflineLoginPromptListener;
 import unnamed.MainLoginPromptListener;
 import unnamed.MainTabCheckedListener;
 
@@ -126,7 +126,7 @@ public class MainActivity extends BaseFragmentActivity {
 			builder.setTitle("提示");
 			builder.setMessage("网络连接失败，请重新登录！");
 			builder.setPositiveButton("确定",
-					new MainLoginPromptCancelListener(this));
+					new OfflineLoginPromptListener(this));
 			builder.create().show();
 			editor.remove("status");
 			editor.commit();

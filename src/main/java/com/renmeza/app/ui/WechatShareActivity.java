@@ -19,8 +19,8 @@ import com.umeng.socialize.controller.UMSocialService;
 import unnamed.InvitationClickListener;
 import unnamed.JsBridge;
 import unnamed.RequestParams;
-import unnamed.ShareResultListener;
-import unnamed.WechatCircleShareTask;
+import unnamed.WechatCircleShareListener;
+import unnamed.WechatCircleShareCallback;
 import unnamed.WechatShareCallback;
 import unnamed.WechatShareListener;
 import unnamed.WechatShareUrlHandler;
@@ -57,7 +57,7 @@ public class WechatShareActivity extends BaseActivity implements View.OnClickLis
 		settings.setDefaultTextEncodingName("UTF-8");
 		JsBridge jsBridge = new JsBridge(mWebView);
 		jsBridge.addJavaMethod("wechat", new WechatShareCallback(this));
-		jsBridge.addJavaMethod("wechatCircle", new WechatCircleShareTask(this));
+		jsBridge.addJavaMethod("wechatCircle", new WechatCircleShareCallback(this));
 		mWebView.loadUrl("file:///android_asset/wechat_share.html");
 		setupData();
 	}
@@ -84,7 +84,7 @@ public class WechatShareActivity extends BaseActivity implements View.OnClickLis
 		if (mode == 0) {
 			mController.postShare(this, SHARE_MEDIA.WEIXIN, new WechatShareListener(this));
 		} else {
-			mController.postShare(this, SHARE_MEDIA.WEIXIN_CIRCLE, new ShareResultListener(this));
+			mController.postShare(this, SHARE_MEDIA.WEIXIN_CIRCLE, new WechatCircleShareListener(this));
 		}
 	}
 

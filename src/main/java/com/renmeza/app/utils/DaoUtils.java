@@ -9,7 +9,7 @@ import com.renmeza.app.MyApplication;
 
 import java.util.List;
 
-import unnamed.MessageListResponseHandler2;
+import unnamed.MessageStoreResponseHandler;
 import unnamed.RequestParams;
 
 /**
@@ -40,7 +40,7 @@ public class DaoUtils {
 		JSONObject json = new JSONObject();
 		json.put("userId", getUserId());
 		params.put("jsonData", json.toJSONString());
-		HttpRequestUrl.post("/getJpushMessageList.do", params, new MessageListResponseHandler2());
+		HttpRequestUrl.post("/getJpushMessageList.do", params, new MessageStoreResponseHandler());
 	}
 
 	/**

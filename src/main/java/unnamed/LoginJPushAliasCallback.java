@@ -8,10 +8,10 @@ import com.renmeza.app.ui.LoginActivity;
 
 import java.util.Set;
 
-public class JPushAliasCallback2 implements TagAliasCallback {
+public class LoginJPushAliasCallback implements TagAliasCallback {
     final LoginActivity activity;
 
-    public JPushAliasCallback2(LoginActivity activity) {
+    public LoginJPushAliasCallback(LoginActivity activity) {
         this.activity = activity;
     }
 

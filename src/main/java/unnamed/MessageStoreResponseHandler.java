@@ -8,7 +8,7 @@ import com.renmeza.app.utils.MyResponseHandler;
 
 import java.util.List;
 
-public class MessageListResponseHandler2 extends MyResponseHandler {
+public class MessageStoreResponseHandler extends MyResponseHandler {
 
 	@Override
 	public void onSuccess(final JSONObject result) {

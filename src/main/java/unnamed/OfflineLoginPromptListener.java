@@ -6,10 +6,10 @@ import android.content.Intent;
 import com.renmeza.app.ui.LoginActivity;
 import com.renmeza.app.ui.MainActivity;
 
-public class MainLoginPromptCancelListener implements DialogInterface.OnClickListener {
+public class OfflineLoginPromptListener implements DialogInterface.OnClickListener {
     private final MainActivity activity;
 
-    public MainLoginPromptCancelListener(MainActivity activity) {
+    public OfflineLoginPromptListener(MainActivity activity) {
         this.activity = activity;
     }
 

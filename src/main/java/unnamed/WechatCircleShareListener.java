@@ -7,11 +7,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 
-public class ShareResultListener implements SnsPostListener {
+public class WechatCircleShareListener implements SnsPostListener {
 	
 	final WechatShareActivity activity;
 	
-	public ShareResultListener(WechatShareActivity wechatShareActivity) {
+	public WechatCircleShareListener(WechatShareActivity wechatShareActivity) {
         this.activity = wechatShareActivity;
     }
 

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /** Dims the touched view while the finger stays on it; moving off it or lifting undims it. */
-class MoveTouchListener2 implements View.OnTouchListener {
+class PressMoveTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {

@@ -6,10 +6,10 @@ import com.renmeza.app.ui.WechatShareActivity;
 
 import org.json.JSONObject;
 
-public class WechatCircleShareTask implements JsHandler {
+public class WechatCircleShareCallback implements JsHandler {
     private final WechatShareActivity activity;
 
-    public WechatCircleShareTask(WechatShareActivity activity) {
+    public WechatCircleShareCallback(WechatShareActivity activity) {
         this.activity = activity;
     }
 

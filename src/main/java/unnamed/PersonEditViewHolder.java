@@ -12,11 +12,11 @@ import com.renmeza.app.person.PersonEditActivity;
 /**
  * Row holder for PersonBean: name, value, and an icon shown only for editable rows.
  */
-public class PersonViewHolder2 extends ViewHolder<PersonBean> {
+public class PersonEditViewHolder extends ViewHolder<PersonBean> {
 
     final PersonEditActivity activity;
 
-    PersonViewHolder2(PersonEditActivity activity) {
+    PersonEditViewHolder(PersonEditActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.fenberix.siheplatform.home.HomeActivity;
 
-public class DismissDialogListener2 implements DialogInterface.OnClickListener {
+public class AvatarDialogCancelListener implements DialogInterface.OnClickListener {
     final HomeActivity homeActivity;
 
-    public DismissDialogListener2(HomeActivity homeActivity) {
+    public AvatarDialogCancelListener(HomeActivity homeActivity) {
         this.homeActivity = homeActivity;
     }
 

@@ -9,13 +9,13 @@ import com.renmeza.app.LoginBean;
 import com.renmeza.app.MyApplication;
 import com.renmeza.app.utils.MyResponseHandler;
 
-public class LoginResponseHandler2 extends MyResponseHandler {
+public class LoginStoreResponseHandler extends MyResponseHandler {
 	
 	private final Context context;
 
-	public LoginResponseHandler2(Context homeLoginActivity) {
+	public LoginStoreResponseHandler(Context context) {
 		super();
-		context = homeLoginActivity;
+		this.context = context;
 	}
 
 	@Override

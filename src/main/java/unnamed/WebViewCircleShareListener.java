@@ -10,11 +10,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 /**
  * Same toasts as WebViewShareListener for the start and the outcome of a share.
  */
-public class WebViewShareListenerAlt implements SocializeListeners.SnsPostListener {
+public class WebViewCircleShareListener implements SocializeListeners.SnsPostListener {
 
     final WebViewActivity activity;
 
-    public WebViewShareListenerAlt(WebViewActivity activity) {
+    public WebViewCircleShareListener(WebViewActivity activity) {
         this.activity = activity;
     }
 

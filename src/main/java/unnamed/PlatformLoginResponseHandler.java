@@ -10,10 +10,10 @@ import com.fenberix.siheplatform.home.IndexActivity;
 import com.renmeza.app.utils.AsyncHttpURLConnectionResponseHandler;
 
 /** The platform login's reply: success opens the tab shell, an error shows the server's message. */
-public class LoginResponseHandler3 extends AsyncHttpURLConnectionResponseHandler {
+public class PlatformLoginResponseHandler extends AsyncHttpURLConnectionResponseHandler {
     private final LoginActivity activity;
 
-    public LoginResponseHandler3(LoginActivity activity) {
+    public PlatformLoginResponseHandler(LoginActivity activity) {
         this.activity = activity;
     }
 
